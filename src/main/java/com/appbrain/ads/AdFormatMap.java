@@ -1,0 +1,7 @@
+package com.appbrain.ads;
+
+/**
+ * Value map for {@link AdFormat}.
+ *
+ */
+final class AdFormatMap implements com.appbrain.b.n {}

@@ -1,0 +1,419 @@
+package com.appbrain.ads;
+
+/**
+ * Contains the settings for one ad.
+ *
+ */
+public final class AdSettings
+        extends com.appbrain.b.k implements
+        AdSettingsOrBuilder {
+
+    private AdSettings() {
+        super((byte) 0);
+    }
+
+    private AdSettings(byte unused) {}
+
+    AdSettings(char unused) {
+        this();
+    }
+
+    private AdSettings(com.appbrain.b.g input) {
+            initFields();
+            boolean done = false;
+            while (!done) {
+                try {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0: {
+                            done = true;
+                            break;
+                        }
+                        case 8: {
+                            bits |= 1;
+                            version = input.f();
+                            break;
+                        }
+                        case 18: {
+                            bits |= 2;
+                            title = input.e();
+                            break;
+                        }
+                        case 26: {
+                            bits |= 4;
+                            message = input.e();
+                            break;
+                        }
+                        case 34: {
+                            bits |= 8;
+                            buttonLabel = input.e();
+                            break;
+                        }
+                        case 42: {
+                            bits |= 16;
+                            footer = input.e();
+                            break;
+                        }
+                        case 48: {
+                            int rawValue = input.f();
+                            AdFormat value = AdFormat.forNumber(rawValue);
+                            if (value != null) {
+                                bits |= 32;
+                                format = value;
+                            }
+                            break;
+                        }
+                        case 56: {
+                            bits |= 64;
+                            priority = input.f();
+                            break;
+                        }
+                        case 64: {
+                            bits |= 128;
+                            cancelable = input.d();
+                            break;
+                        }
+                        case 72: {
+                            bits |= 256;
+                            timeout = input.f();
+                            break;
+                        }
+                        case 80: {
+                            bits |= 512;
+                            autoShow = input.d();
+                            break;
+                        }
+                        default: {
+                            if (!input.b(tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                } catch (com.appbrain.b.o e) {
+                    throw e.a(this);
+                } catch (java.io.IOException e) {
+                    throw new com.appbrain.b.o(e.getMessage()).a(this);
+                }
+            }
+    }
+
+    AdSettings(com.appbrain.b.g input, byte unused) {
+        this(input);
+    }
+
+    public static com.appbrain.b.w PARSER =
+            new AdSettingsParser();
+
+    int bits;
+
+    int version;
+    public boolean hasVersion() {
+        return (bits & 1) == 1;
+    }
+    public int getVersion() {
+        return version;
+    }
+
+    Object title;
+    public boolean hasTitle() {
+        return (bits & 2) == 2;
+    }
+    public String getTitle() {
+        Object ref = title;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.appbrain.b.d bs =
+                    (com.appbrain.b.d) ref;
+            String s = bs.d();
+            if (bs.e()) {
+                title = s;
+            }
+            return s;
+        }
+    }
+
+    private com.appbrain.b.d getTitleBytes() {
+        Object ref = title;
+        if (ref instanceof String) {
+            com.appbrain.b.d b =
+                    com.appbrain.b.d.a((String) ref);
+            title = b;
+            return b;
+        } else {
+            return (com.appbrain.b.d) ref;
+        }
+    }
+
+    Object message;
+    public boolean hasMessage() {
+        return (bits & 4) == 4;
+    }
+    public String getMessage() {
+        Object ref = message;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.appbrain.b.d bs =
+                    (com.appbrain.b.d) ref;
+            String s = bs.d();
+            if (bs.e()) {
+                message = s;
+            }
+            return s;
+        }
+    }
+
+    private com.appbrain.b.d getMessageBytes() {
+        Object ref = message;
+        if (ref instanceof String) {
+            com.appbrain.b.d b =
+                    com.appbrain.b.d.a((String) ref);
+            message = b;
+            return b;
+        } else {
+            return (com.appbrain.b.d) ref;
+        }
+    }
+
+    Object buttonLabel;
+    public boolean hasButtonLabel() {
+        return (bits & 8) == 8;
+    }
+    public String getButtonLabel() {
+        Object ref = buttonLabel;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.appbrain.b.d bs =
+                    (com.appbrain.b.d) ref;
+            String s = bs.d();
+            if (bs.e()) {
+                buttonLabel = s;
+            }
+            return s;
+        }
+    }
+
+    private com.appbrain.b.d getButtonLabelBytes() {
+        Object ref = buttonLabel;
+        if (ref instanceof String) {
+            com.appbrain.b.d b =
+                    com.appbrain.b.d.a((String) ref);
+            buttonLabel = b;
+            return b;
+        } else {
+            return (com.appbrain.b.d) ref;
+        }
+    }
+
+    Object footer;
+    public boolean hasFooter() {
+        return (bits & 16) == 16;
+    }
+    public String getFooter() {
+        Object ref = footer;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.appbrain.b.d bs =
+                    (com.appbrain.b.d) ref;
+            String s = bs.d();
+            if (bs.e()) {
+                footer = s;
+            }
+            return s;
+        }
+    }
+
+    private com.appbrain.b.d getFooterBytes() {
+        Object ref = footer;
+        if (ref instanceof String) {
+            com.appbrain.b.d b =
+                    com.appbrain.b.d.a((String) ref);
+            footer = b;
+            return b;
+        } else {
+            return (com.appbrain.b.d) ref;
+        }
+    }
+
+    AdFormat format;
+    public boolean hasFormat() {
+        return (bits & 32) == 32;
+    }
+    public AdFormat getFormat() {
+        return format;
+    }
+
+    int priority;
+    public boolean hasPriority() {
+        return (bits & 64) == 64;
+    }
+    public int getPriority() {
+        return priority;
+    }
+
+    boolean cancelable;
+    public boolean hasCancelable() {
+        return (bits & 128) == 128;
+    }
+    public boolean getCancelable() {
+        return cancelable;
+    }
+
+    int timeout;
+    public boolean hasTimeout() {
+        return (bits & 256) == 256;
+    }
+    public int getTimeout() {
+        return timeout;
+    }
+
+    boolean autoShow;
+    public boolean hasAutoShow() {
+        return (bits & 512) == 512;
+    }
+    public boolean getAutoShow() {
+        return autoShow;
+    }
+
+    private void initFields() {
+        version = 0;
+        title = "";
+        message = "";
+        buttonLabel = "";
+        footer = "";
+        format = AdFormat.DIALOG;
+        priority = 0;
+        cancelable = false;
+        timeout = 0;
+        autoShow = false;
+    }
+
+    private byte memoizedIsInitialized = -1;
+
+    @Override
+    public boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return (isInitialized == 1) ? true : false;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void a(com.appbrain.b.h output) throws java.io.IOException {
+        c();
+        if ((bits & 1) == 1) {
+            output.a(1, version);
+        }
+        if ((bits & 2) == 2) {
+            output.a(2, getTitleBytes());
+        }
+        if ((bits & 4) == 4) {
+            output.a(3, getMessageBytes());
+        }
+        if ((bits & 8) == 8) {
+            output.a(4, getButtonLabelBytes());
+        }
+        if ((bits & 16) == 16) {
+            output.a(5, getFooterBytes());
+        }
+        if ((bits & 32) == 32) {
+            output.b(6, format.getNumber());
+        }
+        if ((bits & 64) == 64) {
+            output.a(7, priority);
+        }
+        if ((bits & 128) == 128) {
+            output.a(8, cancelable);
+        }
+        if ((bits & 256) == 256) {
+            output.a(9, timeout);
+        }
+        if ((bits & 512) == 512) {
+            output.a(10, autoShow);
+        }
+    }
+
+    private int memoizedSerializedSize = -1;
+
+    @Override
+    public int c() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+
+        size = 0;
+        if ((bits & 1) == 1) {
+            size += com.appbrain.b.h
+                    .c(1, version);
+        }
+        if ((bits & 2) == 2) {
+            size += com.appbrain.b.h
+                    .b(2, getTitleBytes());
+        }
+        if ((bits & 4) == 4) {
+            size += com.appbrain.b.h
+                    .b(3, getMessageBytes());
+        }
+        if ((bits & 8) == 8) {
+            size += com.appbrain.b.h
+                    .b(4, getButtonLabelBytes());
+        }
+        if ((bits & 16) == 16) {
+            size += com.appbrain.b.h
+                    .b(5, getFooterBytes());
+        }
+        if ((bits & 32) == 32) {
+            size += com.appbrain.b.h
+                    .d(6, format.getNumber());
+        }
+        if ((bits & 64) == 64) {
+            size += com.appbrain.b.h
+                    .c(7, priority);
+        }
+        if ((bits & 128) == 128) {
+            // tag size plus one byte for the boolean
+            size += com.appbrain.b.h.b(8) + 1;
+        }
+        if ((bits & 256) == 256) {
+            size += com.appbrain.b.h
+                    .c(9, timeout);
+        }
+        if ((bits & 512) == 512) {
+            size += com.appbrain.b.h.b(10) + 1;
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static AdSettings parseFrom(
+            byte[] data)
+            throws com.appbrain.b.o {
+        return (AdSettings) PARSER.a(data);
+    }
+
+    private static final AdSettings DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new AdSettings((byte) 0);
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    public static AdSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Makes a mutable copy of the object.
+     * @return a builder holding a copy of this object.
+     */
+    @Override
+    public com.appbrain.b.u d() {
+        return AdSettingsBuilder.create().mergeFrom(this);
+    }
+}

@@ -1,0 +1,13 @@
+package com.appbrain.ads;
+
+/**
+ * Parses the contents of the object.
+ *
+ */
+final class AdSettingsParser extends com.appbrain.b.c {
+    @Override
+    public AdSettings a(com.appbrain.b.g input,
+                          com.appbrain.b.j extensionRegistry) {
+        return new AdSettings(input, (byte) 0);
+    }
+}

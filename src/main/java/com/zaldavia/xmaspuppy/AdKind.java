@@ -1,0 +1,6 @@
+package com.zaldavia.xmaspuppy;
+
+public enum AdKind {
+	NORMAL,
+	AD;
+}

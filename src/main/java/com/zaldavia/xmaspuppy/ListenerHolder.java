@@ -1,0 +1,5 @@
+package com.zaldavia.xmaspuppy;
+
+public final class ListenerHolder {
+	public SensorControl listener;
+}

@@ -1,0 +1,7 @@
+package com.zaldavia.xmaspuppy;
+
+public enum NodeSource {
+	NodeRce,
+	Node
+	;
+}

@@ -1,0 +1,47 @@
+package com.zaldavia.xmaspuppy;
+
+import android.view.SurfaceHolder;
+
+final class PuppyEngine extends com.badlogic.gdx.backends.android.o {
+
+	final LwpService service;
+
+	PuppyEngine(LwpService service) {
+		super(service);
+		this.service = service;
+	}
+
+	@Override
+	public final void onSurfaceCreated(SurfaceHolder holder) {
+		super.onSurfaceCreated(holder);
+
+		if (isPreview()) {
+			LwpService.engines[1] = LwpService.currentEngine;
+		} else {
+			LwpService.engines[0] = LwpService.currentEngine;
+		}
+	}
+
+	@Override
+	public final void onCreate(SurfaceHolder holder) {
+		super.onCreate(holder);
+	}
+
+	@Override
+	public final void a() {
+		super.a();
+		ListenerHolder state = LwpService.sharedState;
+		if (state.listener != null) {
+			state.listener.resumeSensing();
+		}
+	}
+
+	@Override
+	public final void b() {
+		ListenerHolder state = LwpService.sharedState;
+		if (state.listener != null) {
+			state.listener.pauseSensing();
+		}
+		super.b();
+	}
+}
