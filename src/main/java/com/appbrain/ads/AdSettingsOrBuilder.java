@@ -1,0 +1,7 @@
+package com.appbrain.ads;
+
+/**
+ * For accessing and creating ad settings.
+ *
+ */
+public interface AdSettingsOrBuilder extends com.appbrain.b.v {}

@@ -1,0 +1,106 @@
+package com.appbrain.ads;
+
+/**
+ * A request with a label, a timestamp and items.
+ *
+ */
+public final class Request
+        extends com.appbrain.b.k
+        implements RequestOrBuilder {
+
+    private Request() {
+        super((byte) 0);
+    }
+
+    private Request(byte unused) {}
+
+    Request(char unused) {
+        this();
+    }
+
+    int bits;
+
+    Object label;
+    public boolean hasLabel() {
+        return (bits & 1) == 1;
+    }
+    private com.appbrain.b.d getLabelBytes() {
+        Object ref = label;
+        if (ref instanceof String) {
+            com.appbrain.b.d b =
+                    com.appbrain.b.d.a((String) ref);
+            label = b;
+            return b;
+        } else {
+            return (com.appbrain.b.d) ref;
+        }
+    }
+
+    long timestamp;
+    public boolean hasTimestamp() {
+        return (bits & 2) == 2;
+    }
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    com.appbrain.b.q items;
+
+    private void initFields() {
+        label = "";
+        timestamp = 0L;
+        items = com.appbrain.b.p.a;
+    }
+
+    @Override
+    public boolean e() {
+        return true;
+    }
+
+    @Override
+    public void a(com.appbrain.b.h output) throws java.io.IOException {
+        if ((bits & 1) == 1) {
+            output.a(1, getLabelBytes());
+        }
+        if ((bits & 2) == 2) {
+            output.a(2, timestamp);
+        }
+        for (String item : items) {
+            output.a(3, com.appbrain.b.d.a(item));
+        }
+    }
+
+    @Override
+    public int c() {
+        int size = 0;
+        if ((bits & 1) == 1) {
+            size += com.appbrain.b.h.b(1, getLabelBytes());
+        }
+        if ((bits & 2) == 2) {
+            size += com.appbrain.b.h.c(2, timestamp);
+        }
+        for (String item : items) {
+            size += com.appbrain.b.h.b(3, com.appbrain.b.d.a(item));
+        }
+        return size;
+    }
+
+    private static final Request DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new Request((byte) 0);
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    public static Request getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Makes a mutable copy of the object.
+     * @return a builder holding a copy of this object.
+     */
+    @Override
+    public com.appbrain.b.u d() {
+        return RequestBuilder.create().mergeFrom(this);
+    }
+}
