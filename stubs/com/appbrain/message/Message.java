@@ -1,0 +1,8 @@
+/* Stand-in for the protobuf-lite runtime that the AppBrain library shipped under whole names (com.appbrain.message). */
+package com.appbrain.message;
+
+/** Base of the messages. */
+public abstract class Message implements MessageOrBuilder {
+	/** Whether every required field is set. */
+	public abstract boolean isInitialized();
+}
