@@ -1,0 +1,7 @@
+/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+package com.badlogic.gdx.backends.android;
+
+/** Settings of an app; kept, nothing here reads them. */
+public class AndroidApplicationConfiguration {
+	public boolean h, i, p;
+}

@@ -1,0 +1,25 @@
+/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+package com.badlogic.gdx.backends.android;
+
+import android.service.wallpaper.WallpaperService;
+
+import com.badlogic.gdx.c_2;
+
+/** Live wallpaper service: one app, which its engines hand their surface, visibility and touches. */
+public class AndroidLiveWallpaperService extends WallpaperService {
+	AndroidApp app;
+
+	/** Called by the first engine whose surface is created while there is no app; starts it by initialize. */
+	public void onCreateApplication() {
+	}
+
+	/** Starts the app; it renders once an engine is visible. */
+	public void initialize(c_2 listener, AndroidApplicationConfiguration config) {
+		app = new AndroidApp(this, listener);
+	}
+
+	@Override
+	public WallpaperService.Engine onCreateEngine() {
+		return new o(this);
+	}
+}

@@ -1,0 +1,18 @@
+/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+package com.badlogic.gdx.f.a;
+
+/** An action that changes its actor over time. */
+public abstract class Action {
+	protected Actor actor;
+
+	public void setActor(Actor actor) {
+		this.actor = actor;
+	}
+
+	/** Acts for delta seconds; true when the action is done. */
+	public abstract boolean act(float delta);
+
+	/** Sets the action back to its start, to run again. */
+	public void restart() {
+	}
+}

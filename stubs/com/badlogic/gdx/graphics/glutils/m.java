@@ -1,0 +1,61 @@
+/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+package com.badlogic.gdx.graphics.glutils;
+
+import com.badlogic.gdx.math.Matrix4;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Shader program: its uniforms get locations, and each keeps the last value set. */
+public class m {
+	/** Whether an unknown uniform is an error. */
+	public static boolean a = true;
+	/** The program between begin and end. */
+	public static m current;
+
+	private final String source;
+	private final Map<String, Integer> locations = new HashMap<String, Integer>();
+	public final Map<Integer, Object> uniforms = new HashMap<Integer, Object>();
+
+	public m(String vertexShader, String fragmentShader) {
+		source = vertexShader + fragmentShader;
+	}
+
+	/** The location of a uniform, -1 for one the program lacks. */
+	public int c(String uniform) {
+		if (!source.matches("(?s).*uniform\\s+\\w+\\s+" + uniform + "\\s*;.*")) {
+			if (a) {
+				throw new IllegalArgumentException("No uniform " + uniform);
+			}
+			return -1;
+		}
+		Integer location = locations.get(uniform);
+		if (location == null) {
+			location = locations.size();
+			locations.put(uniform, location);
+		}
+		return location;
+	}
+
+	/** Begins. */
+	public void d() {
+		current = this;
+	}
+
+	/** Ends. */
+	public static void e() {
+		current = null;
+	}
+
+	public void a(int location, Matrix4 matrix) {
+		uniforms.put(location, matrix.val.clone());
+	}
+
+	public void a(int location, int value) {
+		uniforms.put(location, value);
+	}
+
+	public void a(int location, float value) {
+		uniforms.put(location, value);
+	}
+}
