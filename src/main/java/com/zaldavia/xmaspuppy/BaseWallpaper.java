@@ -10,6 +10,8 @@ public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
 	public int minSide;
 	public static boolean firstFrame = true;
 	public static boolean stopped = false;
+	// Set when the user's own background picture has been stored
+	public static boolean dirty = false;
 	public static boolean portrait;
 	public static boolean landscape;
 	public boolean pending = false;
