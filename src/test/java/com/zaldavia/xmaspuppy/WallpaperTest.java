@@ -1,0 +1,208 @@
+package com.zaldavia.xmaspuppy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.f.a.b.b;
+import com.badlogic.gdx.graphics.n;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Host.ShadowEngine.class, qualifiers = "w480dp-h800dp-mdpi")
+public class WallpaperTest {
+	PuppyEngine engine;
+
+	@Before
+	public void clearEngines() {
+		Arrays.fill(LwpService.engines, null);
+	}
+
+	/** Starts the live wallpaper with the settings given as key, value pairs and shows it on a 480 x 800 screen. */
+	PuppyWallpaper start(String... settings) {
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(
+				RuntimeEnvironment.getApplication()).edit();
+		for (int i = 0; i < settings.length; i += 2) {
+			if (settings[i + 1].equals("true") || settings[i + 1].equals("false")) {
+				editor.putBoolean(settings[i], Boolean.parseBoolean(settings[i + 1]));
+			} else {
+				editor.putString(settings[i], settings[i + 1]);
+			}
+		}
+		editor.commit();
+		engine = Host.showEngine(Robolectric.setupService(LiveWallpaper.class), 480, 800);
+		return (PuppyWallpaper) LwpService.sharedState.listener;
+	}
+
+	void touch(int action, float x, float y) {
+		Host.touch(engine, action, x, y);
+	}
+
+	void fling(float fromX, float toX) {
+		touch(MotionEvent.ACTION_DOWN, fromX, 400);
+		touch(MotionEvent.ACTION_UP, toX, 400);
+	}
+
+	@Test
+	public void sceneIsBuiltFromTheSettings() {
+		PuppyWallpaper wallpaper = start("settings_particle_quantity", "80");
+		assertSame(engine, LwpService.engines[0]);
+		assertEquals(80, wallpaper.particleSystem.particles.length);
+		assertEquals(80, wallpaper.particleGroup.children.size());
+		assertEquals("texture/b", wallpaper.texturePath);
+		assertEquals(1024, wallpaper.background.sprites[7].j());
+		assertEquals(8, wallpaper.scrollSteps);
+		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 800, 400);
+		assertEquals(4, wallpaper.scrollSteps);
+
+		RuntimeEnvironment.setQualifiers("w1080dp-h1920dp-mdpi");
+		PuppyWallpaper large = start();
+		assertEquals("texture/a", large.texturePath);
+		assertEquals(2048, large.background.sprites[0].j());
+	}
+
+	@Test
+	public void flingScrollsOnePageAndTheNextWaitsForTheMove() {
+		PuppyWallpaper wallpaper = start();
+		float x = wallpaper.rootGroup.e();
+		fling(100, 300);
+		assertEquals(1, wallpaper.pageIndex);
+		fling(100, 300);
+		assertEquals(1, wallpaper.pageIndex);
+		Host.run(1000);
+		assertEquals(x + wallpaper.scrollDelta, wallpaper.rootGroup.e(), 0.01F);
+		fling(300, 100);
+		assertEquals(0, wallpaper.pageIndex);
+		Host.run(1000);
+		fling(300, 310);
+		assertFalse(wallpaper.scrolling);
+	}
+
+	@Test
+	public void touchNearAParticlePushesItAway() {
+		PuppyWallpaper wallpaper = start("settings_particle_path_key", "8");
+		Host.run(100);
+		b particle = wallpaper.particleSystem.particles[0];
+		float localX = particle.e() + particle.g() / 2 + 5;
+		float localY = particle.f() + particle.h() / 2;
+		touch(MotionEvent.ACTION_DOWN, wallpaper.particleGroup.e() + localX, 800 - wallpaper.particleGroup.f() - localY);
+		Host.run(1000);
+		float dx = particle.e() + particle.g() / 2 - localX;
+		float dy = particle.f() + particle.h() / 2 - localY;
+		assertTrue(Math.sqrt(dx * dx + dy * dy) > 50);
+	}
+
+	@Test
+	public void dragStartsAnEffectThatIsPrunedOnceFinished() {
+		PuppyWallpaper wallpaper = start("settings_effect_key", "true");
+		touch(MotionEvent.ACTION_DOWN, 100, 400);
+		touch(MotionEvent.ACTION_MOVE, 200, 400);
+		assertEquals(1, wallpaper.effects.size());
+		Object first = wallpaper.effects.get(0);
+		Host.run(2000);
+		touch(MotionEvent.ACTION_MOVE, 220, 400);
+		assertEquals(1, wallpaper.effects.size());
+		assertNotSame(first, wallpaper.effects.get(0));
+	}
+
+	static int boundTo(PuppyWallpaper wallpaper, int unit) {
+		n[] sprites = wallpaper.background.sprites;
+		for (int i = 0; i < sprites.length; i++) {
+			if (sprites[i].unit == unit) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void backgroundsCrossFadeOnlyWhenAutoChangeIsOn() {
+		PuppyWallpaper wallpaper = start();
+		Host.run(7000);
+		float alpha = (Float) wallpaper.shader.uniforms.get(wallpaper.alphaLoc);
+		assertTrue(alpha > 0.1F && alpha < 0.9F);
+		assertEquals(0, boundTo(wallpaper, 0));
+		assertEquals(1, boundTo(wallpaper, 1));
+		Host.run(15000);
+		assertEquals(1, wallpaper.currentIndex);
+		assertEquals(0, wallpaper.background.sprites[1].unit);
+		assertEquals(1, wallpaper.background.sprites[2].unit);
+
+		PuppyWallpaper fixed = start("settings_bg_auto_key", "false", "settings_bg_select_key", "3");
+		Host.run(7000);
+		assertEquals(3, boundTo(fixed, 0));
+		assertEquals(-1, boundTo(fixed, 1));
+		assertEquals(0.001F, (Float) fixed.shader.uniforms.get(fixed.alphaLoc), 0.0001F);
+	}
+
+	@Test
+	public void powerSavingAndAllOffSetTheFrameDelay() {
+		start();
+		assertEquals(16L, PuppyWallpaper.frameDelay);
+		start("settings_saving_key", "true");
+		assertEquals(25L, PuppyWallpaper.frameDelay);
+		PuppyWallpaper still = start("settings_saving_key", "false", "settings_scroll_key", "false",
+				"settings_parallax_key", "false", "settings_particle_key", "false", "settings_bg_auto_key", "false",
+				"settings_auto_color_key", "false");
+		assertEquals(1000L, PuppyWallpaper.frameDelay);
+		assertTrue(still.saving);
+	}
+
+	@Test
+	public void hidingAndShowingTheEngineSwitchesTheAccelerometer() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		PuppyWallpaper wallpaper = start();
+		assertTrue(shadowOf(sensors).hasListener(wallpaper.sensorListener));
+		BaseWallpaper.lastTouchTime = System.currentTimeMillis() - 3000;
+		engine.onVisibilityChanged(false);
+		assertFalse(shadowOf(sensors).hasListener(wallpaper.sensorListener));
+		float phase = wallpaper.alphaPhase;
+		Host.run(1000);
+		assertEquals(phase, wallpaper.alphaPhase, 0);
+		engine.onVisibilityChanged(true);
+		assertTrue(shadowOf(sensors).hasListener(wallpaper.sensorListener));
+		Host.run(1000);
+		assertTrue(wallpaper.alphaPhase > phase);
+	}
+
+	@Test
+	public void daydreamPausesTheEnginesAndResumesThemWhenItStops() {
+		PuppyWallpaper wallpaper = start();
+		Daydream dream = Robolectric.buildService(Daydream.class).create().get();
+		Host.attachWindow(dream);
+		dream.onAttachedToWindow();
+		PuppyWallpaper scene = (PuppyWallpaper) LwpService.sharedState.listener;
+		assertNotSame(wallpaper, scene);
+		assertFalse(dream.isInteractive());
+		float phase = wallpaper.alphaPhase;
+		float scenePhase = scene.alphaPhase;
+		Host.run(1000);
+		assertEquals(phase, wallpaper.alphaPhase, 0);
+		assertTrue(scene.alphaPhase > scenePhase);
+		dream.onDreamingStopped();
+		assertTrue(BaseWallpaper.firstFrame);
+		Host.run(1000);
+		assertTrue(wallpaper.alphaPhase > phase);
+	}
+}
