@@ -2,6 +2,7 @@ package com.zaldavia.xmaspuppy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceGroup;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -159,6 +161,13 @@ public class AppScreensTest {
 		removeIcon.performClick(activity.getPreferenceScreen());
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packageManager.getComponentEnabledSetting(launcher));
 
+		// interstitials only 14 days after the first run, whose time the app keeps
+		assertEquals(PreferenceManager.getDefaultSharedPreferences(activity).getLong("first_run_time", -1),
+				AppLinks.firstRunTime);
+		assertNull(activity.interstitialAd);
+		AppLinks.firstRunTime -= 15 * 24 * 3600 * 1000L;
+		assertNotNull(Robolectric.buildActivity(ActivityS.class).setup().get().interstitialAd);
+
 		activity.findPreference("comment_this_app").performClick(activity.getPreferenceScreen());
 		assertEquals(Uri.parse("market://details?id=com.zaldavia.livewp.xmaspuppy"),
 				shadowOf(activity).getNextStartedActivity().getData());
@@ -247,7 +256,7 @@ public class AppScreensTest {
 	}
 
 	@Test
-	public void aBrokenCacheFallsBackToTheLocalList() throws Exception {
+	public void aBrokenCacheFallsBackToTheLocalListAndAStaleOneIsFetchedAgain() throws Exception {
 		File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "onlineapp.json");
 		try (FileOutputStream out = new FileOutputStream(cache)) {
 			out.write("{\"marketurl\": ".getBytes(StandardCharsets.UTF_8));
@@ -255,6 +264,11 @@ public class AppScreensTest {
 		ActivityS activity = Robolectric.buildActivity(ActivityS.class).setup().get();
 		assertEquals(List.of("Snow Globe"), titles((PreferenceGroup) activity.findPreference("recommended_title")));
 		assertEquals(0, listRequests);
+
+		cache.setLastModified(System.currentTimeMillis() - AppAdLoader.cacheMillis * AppAdLoader.cacheMultiplier - 1000);
+		Robolectric.buildActivity(ActivityS.class).setup();
+		waitFor(new File(activity.getCacheDir(), "reindeer.png"));
+		assertEquals(1, listRequests);
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.Arrays;
@@ -72,13 +73,31 @@ public class WallpaperTest {
 		assertEquals("texture/b", wallpaper.texturePath);
 		assertEquals(1024, wallpaper.background.sprites[7].j());
 		assertEquals(8, wallpaper.scrollSteps);
+		assertEquals(2 * 2 * 4, WaterGridEffect.mesh.vertices.length);
 		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 800, 400);
 		assertEquals(4, wallpaper.scrollSteps);
+
+		start("settings_ripple_key", "true", "settings_ripple_size_key", "55");
+		// a water grid of 55 cells along the long side: 33 x 55 on the 480 x 800 screen
+		assertEquals(56 * 34 * 4, WaterGridEffect.mesh.vertices.length);
+		assertEquals(55 * 33 * 6, WaterGridEffect.mesh.indices.length);
 
 		RuntimeEnvironment.setQualifiers("w1080dp-h1920dp-mdpi");
 		PuppyWallpaper large = start();
 		assertEquals("texture/a", large.texturePath);
 		assertEquals(2048, large.background.sprites[0].j());
+	}
+
+	@Test
+	public void particlesDriftByTheChosenPathAndComeBack() {
+		PuppyWallpaper wallpaper = start("settings_particle_path_key", "0");
+		b particle = wallpaper.particleSystem.particles[0];
+		particle.a(100, 400);
+		Host.run(500);
+		assertTrue(particle.f() < 380);
+		particle.a(100, -5);
+		Host.run(700);
+		assertTrue(particle.f() > wallpaper.background.minY * 0.8F);
 	}
 
 	@Test
@@ -174,6 +193,13 @@ public class WallpaperTest {
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		PuppyWallpaper wallpaper = start();
 		assertTrue(shadowOf(sensors).hasListener(wallpaper.sensorListener));
+		Host.run(100);
+		assertEquals(wallpaper.rootGroup.e(), wallpaper.particleGroup.e(), 0.01F);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+				.setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {5, 0, 9}).build());
+		Host.run(1000);
+		// tilted: the snow moves against the background
+		assertTrue(wallpaper.particleGroup.e() < wallpaper.rootGroup.e() - 1);
 		BaseWallpaper.lastTouchTime = System.currentTimeMillis() - 3000;
 		engine.onVisibilityChanged(false);
 		assertFalse(shadowOf(sensors).hasListener(wallpaper.sensorListener));

@@ -9,7 +9,6 @@ abstract class AdLoader {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	String adUnitId;
 	AdListener listener;
-	public boolean loaded;
 
 	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
@@ -23,7 +22,6 @@ abstract class AdLoader {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				loaded = true;
 				if (listener != null) {
 					listener.onAdLoaded();
 				}

@@ -9,7 +9,6 @@ public final class AdView extends View {
 	private final AdLoader loader = new AdLoader() {
 	};
 	private AdSize adSize = AdSize.BANNER;
-	public boolean paused;
 
 	public AdView(Context context) {
 		super(context);
@@ -31,12 +30,11 @@ public final class AdView extends View {
 		loader.loadAd(request);
 	}
 
+	/** Nothing to resume: no ad is fetched. */
 	public void resume() {
-		paused = false;
 	}
 
 	public void pause() {
-		paused = true;
 	}
 
 	public void destroy() {

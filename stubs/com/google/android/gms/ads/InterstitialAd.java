@@ -3,16 +3,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A full-screen ad; showing it shows nothing, it only counts. */
+/** A full-screen ad; there is none to show. */
 public final class InterstitialAd extends AdLoader {
-	public int shown;
-
 	public InterstitialAd(Context context) {
 	}
 
 	public void show() {
-		if (loaded) {
-			shown++;
-		}
 	}
 }
