@@ -53,7 +53,7 @@ import java.util.List;
 public class AppScreensTest {
 	HttpServer server;
 	String base;
-	int listRequests;
+	volatile int listRequests;
 
 	@Before
 	public void startServer() throws Exception {

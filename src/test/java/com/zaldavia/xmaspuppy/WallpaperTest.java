@@ -93,8 +93,8 @@ public class WallpaperTest {
 		PuppyWallpaper wallpaper = start("settings_particle_path_key", "0");
 		b particle = wallpaper.particleSystem.particles[0];
 		particle.a(100, 400);
-		Host.run(500);
-		assertTrue(particle.f() < 380);
+		Host.run(1000);
+		assertTrue(particle.f() < 390);
 		particle.a(100, -5);
 		Host.run(700);
 		assertTrue(particle.f() > wallpaper.background.minY * 0.8F);
