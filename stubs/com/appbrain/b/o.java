@@ -4,15 +4,12 @@ package com.appbrain.b;
 
 /** A message that could not be parsed. */
 public class o extends RuntimeException {
-	private t unfinished;
-
 	public o(String message) {
 		super(message);
 	}
 
-	/** Keeps the message as far as it was read. */
+	/** Names the message as far as it was read; nothing here asks for it again. */
 	public o a(t unfinished) {
-		this.unfinished = unfinished;
 		return this;
 	}
 }

@@ -10,8 +10,6 @@ import java.util.Map;
 public class m {
 	/** Whether an unknown uniform is an error. */
 	public static boolean a = true;
-	/** The program between begin and end. */
-	public static m current;
 
 	private final String source;
 	private final Map<String, Integer> locations = new HashMap<String, Integer>();
@@ -37,14 +35,12 @@ public class m {
 		return location;
 	}
 
-	/** Begins. */
+	/** Begins: nothing to bind. */
 	public void d() {
-		current = this;
 	}
 
 	/** Ends. */
 	public static void e() {
-		current = null;
 	}
 
 	public void a(int location, Matrix4 matrix) {
