@@ -21,14 +21,25 @@ import java.time.Duration;
 
 /** The system's part, which Robolectric lacks: it attaches no wallpaper engine and gives a dream no window. */
 final class Host {
-	/** Answers isPreview(), which reads the system's attachment, as the run chooses. */
+	/** Answers isPreview(), which reads the system's attachment, as the run chooses, and isVisible() as last handed. */
 	@Implements(WallpaperService.Engine.class)
 	public static class ShadowEngine {
 		static boolean preview;
+		boolean visible;
 
 		@Implementation
 		protected boolean isPreview() {
 			return preview;
+		}
+
+		@Implementation
+		protected void onVisibilityChanged(boolean visible) {
+			this.visible = visible;
+		}
+
+		@Implementation
+		protected boolean isVisible() {
+			return visible;
 		}
 	}
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
@@ -213,8 +214,24 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void aSettingChangedWhileHiddenShowsOnceTheEngineIsVisibleAgain() {
+		AppAdLoader.apiUrl = "http://127.0.0.1:9/applist.json";
+		PuppyWallpaper wallpaper = start();
+		engine.onVisibilityChanged(false);
+		ActivityS settings = Robolectric.buildActivity(ActivityS.class).setup().get();
+		((ListPreference) settings.findPreference("settings_particle_quantity")).setValue("120");
+		assertEquals(50, wallpaper.particleGroup.children.size());
+		engine.onVisibilityChanged(true);
+		assertEquals(120, wallpaper.particleGroup.children.size());
+		assertFalse(BaseWallpaper.firstFrame);
+	}
+
+	@Test
 	public void daydreamPausesTheEnginesAndResumesThemWhenItStops() {
 		PuppyWallpaper wallpaper = start();
+		Host.ShadowEngine.preview = true;
+		Host.showEngine(engine.service, 480, 800);
+		Host.ShadowEngine.preview = false;
 		Daydream dream = Robolectric.buildService(Daydream.class).create().get();
 		Host.attachWindow(dream);
 		dream.onAttachedToWindow();
@@ -227,7 +244,8 @@ public class WallpaperTest {
 		assertEquals(phase, wallpaper.alphaPhase, 0);
 		assertTrue(scene.alphaPhase > scenePhase);
 		dream.onDreamingStopped();
-		assertTrue(BaseWallpaper.firstFrame);
+		// handed back: the wallpaper has reloaded its settings
+		assertFalse(BaseWallpaper.firstFrame);
 		Host.run(1000);
 		assertTrue(wallpaper.alphaPhase > phase);
 	}

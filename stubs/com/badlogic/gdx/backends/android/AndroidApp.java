@@ -61,7 +61,7 @@ final class AndroidApp implements Runnable {
 	void resume() {
 		if (!resumed) {
 			resumed = true;
-			install();
+			resize(graphics.width, graphics.height);
 			lastFrame = SystemClock.uptimeMillis();
 			handler.postDelayed(this, FRAME_MILLIS);
 		}

@@ -8,6 +8,8 @@ import com.badlogic.gdx.c_2;
 /** Live wallpaper service: one app, which its engines hand their surface, visibility and touches. */
 public class AndroidLiveWallpaperService extends WallpaperService {
 	AndroidApp app;
+	/** How many of its engines are visible: the app pauses when none is. */
+	int visibleEngines;
 
 	/** Called by the first engine whose surface is created while there is no app; starts it by initialize. */
 	public void onCreateApplication() {

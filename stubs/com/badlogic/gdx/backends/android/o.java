@@ -56,14 +56,16 @@ public class o extends WallpaperService.Engine {
 
 	/** Resumes: frames render. */
 	public void a() {
+		service.visibleEngines++;
 		if (service.app != null) {
 			service.app.resume();
 		}
 	}
 
-	/** Pauses: frames stop. */
+	/** Pauses: frames stop once no engine of the service is visible. */
 	public void b() {
-		if (service.app != null) {
+		service.visibleEngines = Math.max(service.visibleEngines - 1, 0);
+		if (service.app != null && service.visibleEngines == 0) {
 			service.app.pause();
 		}
 	}
