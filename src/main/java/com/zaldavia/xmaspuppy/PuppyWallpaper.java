@@ -390,6 +390,12 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		}
 		this.touchX = x;
 		this.touchY = y;
+		if (this.ripple) {
+			// the grid point under the touch: the grid is drawn scaled by zoom about the screen's centre
+			tmpVec.x = ((touchX * 2.0F / com.badlogic.gdx.g.b.a() - 1.0F) / zoom + 1.0F) / 2.0F;
+			tmpVec.y = ((touchY * 2.0F / com.badlogic.gdx.g.b.b() - 1.0F) / zoom + 1.0F) / 2.0F;
+			WaterGridEffect.touch(tmpVec);
+		}
 		return false;
 	}
 

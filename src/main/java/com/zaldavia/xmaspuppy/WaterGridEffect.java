@@ -3,6 +3,7 @@ package com.zaldavia.xmaspuppy;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.z;
 
 public final class WaterGridEffect {
     static float aspectX = 0;
@@ -19,6 +20,7 @@ public final class WaterGridEffect {
     static short[] indices;
     // water
     static float timeAccumulator = 0.0f;
+    static float heightLimit = 10;
 
     // shader sources
     public static String fragmentShader() {
@@ -144,7 +146,6 @@ public final class WaterGridEffect {
         if(isWater) {
             float timeStep = 0.033f;
             float timeZoom = .86f;
-            float heightLimit = 10;
 
             timeAccumulator += com.badlogic.gdx.g.b.c();
             while (timeAccumulator > timeStep) {
@@ -181,6 +182,12 @@ public final class WaterGridEffect {
         } else {
             applyHeights(renderHeights, displacementX, displacementY);
         }
+    }
+    /** Raises the water at the grid point under a touch, given as a fraction of the grid's width and height. */
+    public static void touch(z point) {
+        gridX = Math.round(point.x * gridXSize);
+        gridY = Math.round(point.y * gridYSize);
+        currentHeights[(int) gridX][(int) gridY] = heightLimit;
     }
     private static void applyHeights(float[][] heights, float displacementX, float displacementY) {
 

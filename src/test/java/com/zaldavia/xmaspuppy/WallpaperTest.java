@@ -1,5 +1,6 @@
 package com.zaldavia.xmaspuppy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -143,6 +144,25 @@ public class WallpaperTest {
 		touch(MotionEvent.ACTION_MOVE, 220, 400);
 		assertEquals(1, wallpaper.effects.size());
 		assertNotSame(first, wallpaper.effects.get(0));
+	}
+
+	@Test
+	public void aTouchStirsTheWaterOnlyWithRipplesOn() {
+		start("settings_ripple_key", "true");
+		Host.run(100);
+		float[] still = WaterGridEffect.mesh.vertices.clone();
+		touch(MotionEvent.ACTION_DOWN, 300, 500);
+		Host.run(100);
+		assertFalse(Arrays.equals(still, WaterGridEffect.mesh.vertices));
+		Host.run(5000);
+		assertArrayEquals(still, WaterGridEffect.mesh.vertices, 0.0001F);
+
+		start("settings_ripple_key", "false");
+		Host.run(100);
+		still = WaterGridEffect.mesh.vertices.clone();
+		touch(MotionEvent.ACTION_DOWN, 300, 500);
+		Host.run(100);
+		assertArrayEquals(still, WaterGridEffect.mesh.vertices, 0);
 	}
 
 	static int boundTo(PuppyWallpaper wallpaper, int unit) {
