@@ -162,6 +162,10 @@ public final class Envelope extends Message implements EnvelopeOrBuilder {
 
     List chunks;
 
+    public static EnvelopeBuilder newBuilder() {
+        return EnvelopeBuilder.create();
+    }
+
     private static final Envelope DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new Envelope();

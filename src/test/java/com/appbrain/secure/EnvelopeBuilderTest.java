@@ -15,7 +15,7 @@ public class EnvelopeBuilderTest {
 	static final Bytes CHUNK = Bytes.copyFrom(new byte[] {9});
 
 	static EnvelopeBuilder full() {
-		return EnvelopeBuilder.create().setVersion(2).setKeyId("key-7").setPayload(PAYLOAD)
+		return Envelope.newBuilder().setVersion(2).setKeyId("key-7").setPayload(PAYLOAD)
 				.setTimestamp(1234567890123L).setMode(SecurityMode.SHARED_KEY).setLimit(64)
 				.addCount(3).addCount(4).addChunk(CHUNK);
 	}
@@ -40,8 +40,8 @@ public class EnvelopeBuilderTest {
 
 	@Test
 	public void mergeCopiesSetFieldsAndAppendsRepeatedOnes() {
-		Envelope other = EnvelopeBuilder.create().setLimit(8).addCount(5).addChunk(PAYLOAD).buildChecked();
-		Envelope merged = EnvelopeBuilder.create().setVersion(1).addCount(1).mergeFrom(other).buildChecked();
+		Envelope other = Envelope.newBuilder().setLimit(8).addCount(5).addChunk(PAYLOAD).buildChecked();
+		Envelope merged = Envelope.newBuilder().setVersion(1).addCount(1).mergeFrom(other).buildChecked();
 		assertEquals(1, merged.getVersion());
 		assertEquals(8, merged.getLimit());
 		assertFalse(merged.hasMode() || merged.hasTimestamp() || merged.hasPayload());
