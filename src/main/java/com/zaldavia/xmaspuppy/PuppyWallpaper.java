@@ -392,8 +392,8 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		this.touchY = y;
 		if (this.ripple) {
 			// the grid point under the touch: the grid is drawn scaled by zoom about the screen's centre
-			tmpVec.x = ((touchX * 2.0F / com.badlogic.gdx.g.b.a() - 1.0F) / zoom + 1.0F) / 2.0F;
-			tmpVec.y = ((touchY * 2.0F / com.badlogic.gdx.g.b.b() - 1.0F) / zoom + 1.0F) / 2.0F;
+			tmpVec.x = (touchX / com.badlogic.gdx.g.b.a() - 0.5F) / zoom + 0.5F;
+			tmpVec.y = (touchY / com.badlogic.gdx.g.b.b() - 0.5F) / zoom + 0.5F;
 			WaterGridEffect.touch(tmpVec);
 		}
 		return false;
