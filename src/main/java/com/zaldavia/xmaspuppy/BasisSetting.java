@@ -84,8 +84,8 @@ public class BasisSetting extends PreferenceActivity implements
 			if (preference.getKey() != null) {
 				if (preference.getKey().equals("load_image_key")) {
 					Intent intent = new Intent();
-					intent.setType("image/jpeg");
-					intent.setType("image/png");
+					intent.setType("image/*");
+					intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "image/jpeg", "image/png" });
 					intent.setAction(Intent.ACTION_GET_CONTENT);
 					startActivityForResult(intent, 0);
 				}else if (preference.getKey().equals("settings_remove_icon_key")) {

@@ -1,5 +1,6 @@
 package com.zaldavia.xmaspuppy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -227,6 +228,9 @@ public class AppScreensTest {
 		activity.findPreference("load_image_key").performClick(activity.getPreferenceScreen());
 		Intent pick = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		// photos (JPEG) are offered as well as PNG pictures
+		assertEquals("image/*", pick.getType());
+		assertArrayEquals(new String[] {"image/jpeg", "image/png"}, pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
 				new Intent().setData(Uri.parse("content://gallery.test/images/1")));
 
