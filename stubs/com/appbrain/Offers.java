@@ -7,8 +7,8 @@ import android.widget.Toast;
 /** The offer wall of the AppBrain service. */
 public final class Offers {
 	/** Shows the offers: here a notice that there are none. */
-	public void a(Context context) {
-		Toast.makeText(context, e_2.initialized ? "No offers here" : "AppBrain is not initialized",
+	public void showOffers(Context context) {
+		Toast.makeText(context, AppBrain.initialized ? "No offers here" : "AppBrain is not initialized",
 				Toast.LENGTH_SHORT).show();
 	}
 }

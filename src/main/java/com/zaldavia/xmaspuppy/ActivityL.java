@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.appbrain.e_2;
+import com.appbrain.AppBrain;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -25,7 +25,7 @@ public class ActivityL extends BasisLauncher {
 		try{
 			layout = (LinearLayout) findViewById(R.id.adview_id);
 			layout.setMinimumWidth(screenSize);
-			e_2.a(this);
+			AppBrain.init(this);
 			adView = new AdView(this);
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 			adView.setAdSize(AdSize.BANNER);
@@ -46,7 +46,7 @@ public class ActivityL extends BasisLauncher {
 		super.onResume();
 		float rnd = random.nextFloat();
 		if (0.15F < rnd && rnd < 0.35F){		
-			e_2.a().a(this);
+			AppBrain.getAds().showOffers(this);
 		}
 		if (adView != null)adView.resume();
 	}
@@ -77,7 +77,7 @@ public class ActivityL extends BasisLauncher {
 
 	@Override
 	protected final void openWallpapers() {
-		e_2.a().a(this);
+		AppBrain.getAds().showOffers(this);
 	}
 
 	@Override

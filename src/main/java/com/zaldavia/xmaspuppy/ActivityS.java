@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceCategory;
 import android.widget.LinearLayout;
 
-import com.appbrain.e_2;
+import com.appbrain.AppBrain;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -32,7 +32,7 @@ public class ActivityS extends BasisSetting {
 					NodeSource.NodeRce);
 			setContentView(R.layout.adview_banners);
 			layout = (LinearLayout) findViewById(R.id.adview_top);
-			e_2.a(this);
+			AppBrain.init(this);
 			adView = new AdView(this);
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 			adView.setAdSize(AdSize.SMART_BANNER);
@@ -71,7 +71,7 @@ public class ActivityS extends BasisSetting {
 				showInterstitial = true;
 			}else{
 				showInterstitial = false;
-				e_2.a().a(this);
+				AppBrain.getAds().showOffers(this);
 			}
 		}
 		if (adView != null) adView.resume();
@@ -103,12 +103,12 @@ public class ActivityS extends BasisSetting {
 	
 	@Override
 	protected final void openFreeAppsTop() {
-		e_2.a().a(this);
+		AppBrain.getAds().showOffers(this);
 	}
 
 	@Override
 	protected final void openFreeApps() {
-		e_2.a().a(this);
+		AppBrain.getAds().showOffers(this);
 	}
 
 }

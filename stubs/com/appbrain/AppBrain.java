@@ -4,17 +4,17 @@ package com.appbrain;
 import android.content.Context;
 
 /** The AppBrain service. */
-public final class e_2 {
+public final class AppBrain {
 	private static final Offers offers = new Offers();
 	static boolean initialized;
 
 	/** Initializes the service. */
-	public static void a(Context context) {
+	public static void init(Context context) {
 		initialized = true;
 	}
 
 	/** The offers. */
-	public static Offers a() {
+	public static Offers getAds() {
 		return offers;
 	}
 }
