@@ -1,7 +1,9 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx;
 
 import android.content.res.AssetManager;
+
+import com.badlogic.gdx.files.FileHandle;
 
 /** The app's assets. */
 public final class Files {
@@ -12,7 +14,7 @@ public final class Files {
 	}
 
 	/** A handle on an asset. */
-	public com.badlogic.gdx.c.a a(String path) {
-		return new com.badlogic.gdx.c.a(path);
+	public FileHandle internal(String path) {
+		return new FileHandle(path);
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx;
 
 /** The screen of the running app. */
@@ -15,22 +15,22 @@ public final class Graphics {
 	}
 
 	/** Width in pixels. */
-	public int a() {
+	public int getWidth() {
 		return width;
 	}
 
 	/** Height in pixels. */
-	public int b() {
+	public int getHeight() {
 		return height;
 	}
 
 	/** Seconds since the last frame. */
-	public float c() {
+	public float getDeltaTime() {
 		return deltaTime;
 	}
 
 	/** Display density. */
-	public float d() {
+	public float getDensity() {
 		return density;
 	}
 }

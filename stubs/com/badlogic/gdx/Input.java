@@ -1,13 +1,15 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx;
 
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.input.GestureDetector;
+
 /** Hands the touches of the screen to the input processor. */
 public final class Input {
-	public com.badlogic.gdx.d.a processor;
+	public GestureDetector processor;
 
-	public void setInputProcessor(com.badlogic.gdx.d.a processor) {
+	public void setInputProcessor(GestureDetector processor) {
 		this.processor = processor;
 	}
 

@@ -1,5 +1,7 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /** Mesh: holds its vertices and indices; rendering draws nothing. */
 public class Mesh {
@@ -29,6 +31,6 @@ public class Mesh {
 	}
 
 	/** Renders with the shader. */
-	public void a(com.badlogic.gdx.graphics.glutils.m shader, int primitive) {
+	public void render(ShaderProgram shader, int primitive) {
 	}
 }

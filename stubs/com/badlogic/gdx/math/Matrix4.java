@@ -1,4 +1,4 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx.math;
 
 /** 4 x 4 matrix, column major. */
@@ -10,13 +10,13 @@ public final class Matrix4 {
 	}
 
 	/** Sets the values. */
-	public Matrix4 a(float[] values) {
+	public Matrix4 set(float[] values) {
 		System.arraycopy(values, 0, val, 0, 16);
 		return this;
 	}
 
 	/** Sets a 2-D orthographic projection of that size, its origin at the bottom left. */
-	public Matrix4 a(float width, float height) {
+	public Matrix4 setToOrtho2D(float width, float height) {
 		java.util.Arrays.fill(val, 0);
 		val[0] = 2 / width;
 		val[5] = 2 / height;

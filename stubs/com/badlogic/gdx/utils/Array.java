@@ -1,4 +1,4 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
@@ -7,15 +7,15 @@ import java.util.ArrayList;
 public class Array {
 	private final ArrayList<Object> items = new ArrayList<Object>();
 	/** The size. */
-	public int b;
+	public int size;
 
 	public void add(Object item) {
 		items.add(item);
-		b = items.size();
+		size = items.size();
 	}
 
 	/** The item at that index. */
-	public Object a(int index) {
+	public Object get(int index) {
 		return items.get(index);
 	}
 }

@@ -6,9 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.preference.PreferenceCategory;
 
 import com.alivewallpaperappinfo.AppInfo;
-import com.badlogic.gdx.s;
-import com.badlogic.gdx.t;
-import com.badlogic.gdx.u;
+import com.badlogic.gdx.HttpRequest;
+import com.badlogic.gdx.HttpResponse;
+import com.badlogic.gdx.HttpResponseListener;
+import com.badlogic.gdx.net.NetJavaImpl;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,17 +92,17 @@ public final class AppAdLoader
 		{
 			loadLocalApps();
 
-			s httpRequest = new s("GET");
-			httpRequest.b = apiUrl;
-			httpRequest.d = 3000;
-			new com.badlogic.gdx.e.b().a(httpRequest, new u()
+			HttpRequest httpRequest = new HttpRequest("GET");
+			httpRequest.url = apiUrl;
+			httpRequest.timeOut = 3000;
+			new NetJavaImpl().sendHttpRequest(httpRequest, new HttpResponseListener()
 				{
 					@Override
-					public final void a(t httpResponse)
+					public final void handleHttpResponse(HttpResponse httpResponse)
 					{
-						if (httpResponse.b().a == 200)
+						if (httpResponse.getStatus().statusCode == 200)
 						{
-							java.io.InputStream inStream = httpResponse.a();
+							java.io.InputStream inStream = httpResponse.getResultAsStream();
 
 							boolean isSave = AppAdLoader.saveStream(inStream, getCachePath("onlineapp.json"));
 							if (isSave)
@@ -131,19 +135,19 @@ public final class AppAdLoader
 
 	private static void parseApps(InputStreamReader inputStreamReader)
 	{
-		com.badlogic.gdx.utils.n rootNode;
+		JsonValue rootNode;
 		String marketUrl = null;
-		com.badlogic.gdx.utils.n childNodes;
+		JsonValue childNodes;
 		int limit;
 
 		if (AppAdLoader.nodeType == NodeSource.Node)
 		{
 			try
 			{
-				com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
-				rootNode = json.a(inputStreamReader);
-				marketUrl = rootNode.a("marketurl").a();
-				childNodes = rootNode.a("node").b;
+				JsonReader json = new JsonReader();
+				rootNode = json.parse(inputStreamReader);
+				marketUrl = rootNode.get("marketurl").asString();
+				childNodes = rootNode.get("node").child;
 				limit = AppAdLoader.nodeLimit;
 
 			}
@@ -158,10 +162,10 @@ public final class AppAdLoader
 		{
 			try
 			{
-				com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
-				com.badlogic.gdx.utils.n rootNoden = json.a(inputStreamReader);
-				marketUrl = rootNoden.a("marketurl").a();
-				childNodes = rootNoden.a("noderce").b;
+				JsonReader json = new JsonReader();
+				JsonValue rootNoden = json.parse(inputStreamReader);
+				marketUrl = rootNoden.get("marketurl").asString();
+				childNodes = rootNoden.get("noderce").child;
 				limit = AppAdLoader.nodeRceLimit;
 
 			}
@@ -173,9 +177,9 @@ public final class AppAdLoader
 			}
 		}
 
-		if (childNodes.e > 0)
+		if (childNodes.size > 0)
 		{
-			int[] results = randomExtractInt(0, childNodes.e);
+			int[] results = randomExtractInt(0, childNodes.size);
 			if (results != null)
 			{
 				int count = 1;
@@ -183,11 +187,11 @@ public final class AppAdLoader
 				for (int i = 0; i < len; i++)
 				{
 					int end_pos = results[i];
-					com.badlogic.gdx.utils.n struct = childNodes.a(end_pos);
+					JsonValue struct = childNodes.get(end_pos);
 					
-					com.badlogic.gdx.utils.i JsonValue = new com.badlogic.gdx.utils.i();
+					Json mapper = new Json();
 					
-					AppInfo	appinfo = JsonValue.a(AppInfo.class, struct.toString());
+					AppInfo	appinfo = mapper.fromJson(AppInfo.class, struct.toString());
 					
 					if (!appinfo.pkg.equals(appContext.getPackageName()))
 					{
@@ -285,11 +289,11 @@ public final class AppAdLoader
 		if (inStream != null)
 		{
 			InputStreamReader inputStreamReader = new InputStreamReader(inStream);
-			com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
-			com.badlogic.gdx.utils.n rootNode;
+			JsonReader json = new JsonReader();
+			JsonValue rootNode;
 			try
 			{
-				rootNode = json.a(inputStreamReader);
+				rootNode = json.parse(inputStreamReader);
 			}
 			catch (Exception e)
 			{
@@ -306,12 +310,12 @@ public final class AppAdLoader
 
 			try
 			{
-				com.badlogic.gdx.utils.n	childNodes = rootNode.a("node").b;
+				JsonValue	childNodes = rootNode.get("node").child;
 				
-				com.badlogic.gdx.utils.i JsonValue = new com.badlogic.gdx.utils.i();
-				for (com.badlogic.gdx.utils.n obj : childNodes)
+				Json mapper = new Json();
+				for (JsonValue obj : childNodes)
 				{
-					AppInfo	appinfo	= JsonValue.a(AppInfo.class, obj.toString());
+					AppInfo	appinfo	= mapper.fromJson(AppInfo.class, obj.toString());
 					if (!appinfo.pkg.equals(appContext.getPackageName()))
 					{
 						downloadIcon(appinfo.icon);
@@ -325,12 +329,12 @@ public final class AppAdLoader
 
 			try
 			{
-				com.badlogic.gdx.utils.n	childNodes = rootNode.a("noderce").b;
+				JsonValue	childNodes = rootNode.get("noderce").child;
 				
-				com.badlogic.gdx.utils.i JsonValue = new com.badlogic.gdx.utils.i();
-				for (com.badlogic.gdx.utils.n obj : childNodes)
+				Json mapper = new Json();
+				for (JsonValue obj : childNodes)
 				{
-					AppInfo	appinfo	=JsonValue.a(AppInfo.class, obj.toString());
+					AppInfo	appinfo	= mapper.fromJson(AppInfo.class, obj.toString());
 					if (!appinfo.pkg.equals(appContext.getPackageName()))
 					{
 						downloadIcon(appinfo.icon);
@@ -360,20 +364,20 @@ public final class AppAdLoader
 
 	private static void downloadIcon(final String url)
 	{
-		s httpRequest = new s("GET");
-		httpRequest.b = url;
-		httpRequest.d = 3000;
-		new com.badlogic.gdx.e.b().a(httpRequest, new u()
+		HttpRequest httpRequest = new HttpRequest("GET");
+		httpRequest.url = url;
+		httpRequest.timeOut = 3000;
+		new NetJavaImpl().sendHttpRequest(httpRequest, new HttpResponseListener()
 			{
 				@Override
-				public final void a(t httpResponse)
+				public final void handleHttpResponse(HttpResponse httpResponse)
 				{
-					if (httpResponse.b().a == 200)
+					if (httpResponse.getStatus().statusCode == 200)
 					{
 						String[] tmpIconPath = url.split("/");
 						String iconFileName = tmpIconPath[tmpIconPath.length - 1];
 
-						AppAdLoader.saveStream(httpResponse.a(), getCachePath(iconFileName));
+						AppAdLoader.saveStream(httpResponse.getResultAsStream(), getCachePath(iconFileName));
 					}
 				}
 			});

@@ -1,8 +1,17 @@
 package com.zaldavia.xmaspuppy;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.input.GestureListener;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
+public abstract class BaseWallpaper implements ApplicationListener, GestureListener {
 	// Screen dimensions
 	public int screenWidth;
 	public int screenHeight;
@@ -25,7 +34,7 @@ public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
 	public final int layerCount;
 
 	// Scene graph
-	public com.badlogic.gdx.f.a.e rootGroup;
+	public Group rootGroup;
 
 	// Touch and gesture state
 	public float lastTouchX;
@@ -50,7 +59,7 @@ public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
 	public boolean canScroll = true;
 
 	// Touched particle tracking
-	public com.badlogic.gdx.f.a.b.b touchedParticle;
+	public Image touchedParticle;
 
 	public BaseWallpaper() {
 		layerCount = 1;
@@ -61,18 +70,18 @@ public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
 	}
 
 	@Override
-	public final void a() {
-		setScreenSize(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
-		this.density = com.badlogic.gdx.g.b.d();
-		com.badlogic.gdx.g.d.setInputProcessor(new com.badlogic.gdx.d.a(this));
+	public final void create() {
+		setScreenSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		this.density = Gdx.graphics.getDensity();
+		Gdx.input.setInputProcessor(new GestureDetector(this));
 		setupScene();
 		loadSettings();
 		layoutScene();
 	}
 
 	@Override
-	public final void a(int width, int height) {
-		com.badlogic.gdx.g.g.glViewport(0, 0, width, height);
+	public final void resize(int width, int height) {
+		Gdx.gl.glViewport(0, 0, width, height);
 		this.canScroll = true;
 
 		if (BaseWallpaper.firstFrame) {
@@ -87,28 +96,28 @@ public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
 	}
 
 	@Override
-	public void b() {
+	public void render() {
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer, int button) {
+	public boolean touchDown(float x, float y, int pointer, int button) {
 		lastTouchX = x;
 		return false;
 	}
 
 	@Override
-	public final boolean a(float velocity) {
+	public final boolean fling(float x) {
 		// Handle fling for page scrolling
 		if (scrollEnabled && portrait && canScroll) {
 			int steps = scrollSteps;
 
 			// Only register fling if horizontal movement exceeds threshold
-			if (Math.abs(velocity - lastTouchX) > minSide * 0.04F) {
-				if (velocity > lastTouchX && pageIndex < steps / 2) {
+			if (Math.abs(x - lastTouchX) > minSide * 0.04F) {
+				if (x > lastTouchX && pageIndex < steps / 2) {
 					scrolling = true;
 					scrollDelta = Math.abs(scrollDelta);
 					pageIndex++;
-				} else if (velocity < lastTouchX && pageIndex > -steps / 2) {
+				} else if (x < lastTouchX && pageIndex > -steps / 2) {
 					scrolling = true;
 					scrollDelta = Math.abs(scrollDelta) * -1;
 					pageIndex--;
@@ -122,27 +131,27 @@ public abstract class BaseWallpaper implements c_2, com.badlogic.gdx.d.b {
 			// Execute scroll animation
 			if (scrolling) {
 				canScroll = false;
-				com.badlogic.gdx.f.a.e root = rootGroup;
-				com.badlogic.gdx.f.a.a.e moveAction = com.badlogic.gdx.f.a.a.a.a(
-						(float) (rootGroup.e() + scrollDelta),
-						rootGroup.f(),
-						com.badlogic.gdx.g.b.c() * 40.0F,
-						com.badlogic.gdx.math.b.q);
-				com.badlogic.gdx.f.a.a.j callAction = (com.badlogic.gdx.f.a.a.j) com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.j.class);
-				callAction.a(new Runnable() {
+				Group root = rootGroup;
+				MoveToAction moveAction = Actions.moveTo(
+						(float) (rootGroup.getX() + scrollDelta),
+						rootGroup.getY(),
+						Gdx.graphics.getDeltaTime() * 40.0F,
+						Interpolation.smooth);
+				RunnableAction callAction = (RunnableAction) Actions.action(RunnableAction.class);
+				callAction.setRunnable(new Runnable() {
 					@Override
 					public final void run() {
 						canScroll = true;
 					}
 				});
-				root.a(com.badlogic.gdx.f.a.a.a.a(moveAction, callAction));
+				root.addAction(Actions.sequence(moveAction, callAction));
 			}
 		}
 		return false;
 	}
 
 	@Override
-	public boolean a(float x, float y, float deltaX, float deltaY) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		return false;
 	}
 

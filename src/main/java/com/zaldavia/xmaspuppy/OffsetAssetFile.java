@@ -2,12 +2,14 @@ package com.zaldavia.xmaspuppy;
 
 import android.content.Context;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /** File handle that reads an asset through the Android asset manager,
 skipping the given number of bytes at the start of the stream. */
-public final class OffsetAssetFile extends com.badlogic.gdx.c.a {
+public final class OffsetAssetFile extends FileHandle {
 
 	private String assetPath;
 	private Context context;
@@ -21,7 +23,7 @@ public final class OffsetAssetFile extends com.badlogic.gdx.c.a {
 	}
 
 	@Override
-    public final InputStream a() {
+    public final InputStream read() {
 	    InputStream in = null;
         try {
             in = this.context.getAssets().open(this.assetPath);

@@ -1,21 +1,24 @@
 package com.zaldavia.xmaspuppy;
 
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public final class ParticleSystem {
 
-	public ParticleSystem(s[] frames, com.badlogic.gdx.f.a.e group) {
+	public ParticleSystem(TextureRegion[] frames, Group group) {
 		this.frames = frames;
 		this.group = group;
 	}
 
 	// Actual particles
-	com.badlogic.gdx.f.a.b.b[] particles;
+	Image[] particles;
 	// Frame-based particles
-	s[] frames = null;
-	s frame = null;
+	TextureRegion[] frames = null;
+	TextureRegion frame = null;
 	// Texture particles
-	com.badlogic.gdx.graphics.n texture = null;
+	Texture texture = null;
 	// Group container
-	com.badlogic.gdx.f.a.e group;
+	Group group;
 }

@@ -1,6 +1,12 @@
 package com.zaldavia.xmaspuppy;
 
-import com.badlogic.gdx.math.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
 
@@ -10,8 +16,8 @@ import java.util.ArrayList;
  */
 public final class PuppyEffects {
 
-	static com.badlogic.gdx.graphics.g2d.b currentRegions;
-	static com.badlogic.gdx.graphics.g2d.b latestRegions;
+	static ParticleEffect currentRegions;
+	static ParticleEffect latestRegions;
 	static int frameCounter = 1;
 
 	private static Direction directionFromIndex(final int index) {
@@ -53,228 +59,228 @@ public final class PuppyEffects {
 		float size;
 		switch (directionFromIndex(direction)) {
 			case Stop:
-				for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-					particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f, particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f, particle.k() * 1.2f, size)
+				for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+					particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f, particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f, particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size),
-							com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size),
+							Actions.alpha(1.0f, size)
 						)
 					));
-					particle.a(r.a(0.0f, sprites.minX), r.a(0.0f, sprites.minY));
+					particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
 				}
 				break;
 				case Top:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(0.0f, sprites.minX), r.a(0.0f, sprites.minY));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(-5.0f, 5.0f), r.a(-2.0f, -10.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(-5.0f, 5.0f), MathUtils.random(-2.0f, -10.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
                 break;
             case Bottom:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(0.0f, sprites.minX), r.a(0.0f, sprites.minY));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(-5.0f, 5.0f), r.a(2.0f, 10.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(-5.0f, 5.0f), MathUtils.random(2.0f, 10.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
                 break;
             case Left:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(0.0f, sprites.minX), r.a(0.0f, sprites.minY));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(2.0f, 10.0f), r.a(-5.0f, 5.0f), diagFactor  * delta / 1000f
+                    particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(2.0f, 10.0f), MathUtils.random(-5.0f, 5.0f), diagFactor  * delta / 1000f
 						)
 					));
                 }
                 break;
             case Right:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(0.0f, sprites.minX), r.a(0.0f, sprites.minY));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(-2.0f, -10.0f), r.a(-5.0f, 5.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(-2.0f, -10.0f), MathUtils.random(-5.0f, 5.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
                 break;
             case LeftBottom:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(0.0f, sprites.minX * 1.5f), r.a(0.0f, sprites.minY * 1.5f));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(2.0f, 10.0f), r.a(2.0f, 10.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(0.0f, sprites.minX * 1.5f), MathUtils.random(0.0f, sprites.minY * 1.5f));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(2.0f, 10.0f), MathUtils.random(2.0f, 10.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
                 break;
             case RightBottom:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(-sprites.minY * 0.5f, sprites.minX), r.a(0.0f, sprites.minY * 1.5f));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(-2.0f, -10.0f), r.a(2.0f, 10.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(-sprites.minY * 0.5f, sprites.minX), MathUtils.random(0.0f, sprites.minY * 1.5f));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(-2.0f, -10.0f), MathUtils.random(2.0f, 10.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
                 break;
             case LeftTop:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(0.0f, sprites.minX * 1.5f), r.a(-sprites.minY * 0.5f, sprites.minY));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(2.0f, 10.0f), r.a(-2.0f, -10.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(0.0f, sprites.minX * 1.5f), MathUtils.random(-sprites.minY * 0.5f, sprites.minY));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(2.0f, 10.0f), MathUtils.random(-2.0f, -10.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
                 break;
             case RightTop:
-                for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-					size = r.a(1.0f, 4.0f);
-                    particle.b();
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(r.a(-1.5f, 1.5f)))
+                for (final Image particle : system.particles) {
+					size = MathUtils.random(1.0f, 4.0f);
+                    particle.clearActions();
+					particle.addAction(Actions.forever(
+						Actions.rotateBy(MathUtils.random(-1.5f, 1.5f)))
 					);					
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 0.8f,particle.k() * 0.8f, size),
-							com.badlogic.gdx.f.a.a.a.b(particle.j() * 1.2f,particle.k() * 1.2f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.scaleTo(particle.getScaleX() * 0.8f,particle.getScaleY() * 0.8f, size),
+							Actions.scaleTo(particle.getScaleX() * 1.2f,particle.getScaleY() * 1.2f, size)
 						)
 					));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.a(0.0f, size), com.badlogic.gdx.f.a.a.a.a(1.0f, size)
+					particle.addAction(Actions.forever(
+						Actions.sequence(
+							Actions.alpha(0.0f, size), Actions.alpha(1.0f, size)
 						)
 					));
-                    particle.a(r.a(-sprites.minY * 0.5f, sprites.minX), r.a(-sprites.minY * 0.5f, sprites.minY));
-					particle.a(com.badlogic.gdx.f.a.a.a.a(
-						com.badlogic.gdx.f.a.a.a.a(
-							r.a(-2.0f, -10.0f), r.a(-2.0f, -10.0f), diagFactor * delta / 1000f
+                    particle.setPosition(MathUtils.random(-sprites.minY * 0.5f, sprites.minX), MathUtils.random(-sprites.minY * 0.5f, sprites.minY));
+					particle.addAction(Actions.forever(
+						Actions.moveBy(
+							MathUtils.random(-2.0f, -10.0f), MathUtils.random(-2.0f, -10.0f), diagFactor * delta / 1000f
 						)
 					));
                 }
@@ -289,58 +295,58 @@ public final class PuppyEffects {
 				frameCounter = 1;
 				switch (directionFromIndex(direction)) {
 					case Top:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.f() < 0) {
-								particle.a(r.a(0.0f, sprites.minX), r.a(sprites.minY, sprites.minY * 1.5f));
+						for (final Image particle : system.particles) {
+							if (particle.getY() < 0) {
+								particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(sprites.minY, sprites.minY * 1.5f));
 							}
 						}
 						break;
 					case Bottom:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.f() > sprites.minY * diagFactor) {
-								particle.a(r.a(0.0f, sprites.minX), r.a(-sprites.minY * 0.5f, 0.0f));
+						for (final Image particle : system.particles) {
+							if (particle.getY() > sprites.minY * diagFactor) {
+								particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(-sprites.minY * 0.5f, 0.0f));
 							}
 						}
 						break;
 					case Left:
-                        for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.e() > sprites.minX * diagFactor) {
-								particle.a(r.a(-sprites.minX * 0.5f, 0.0f), r.a(0.0f, sprites.minY));
+                        for (final Image particle : system.particles) {
+							if (particle.getX() > sprites.minX * diagFactor) {
+								particle.setPosition(MathUtils.random(-sprites.minX * 0.5f, 0.0f), MathUtils.random(0.0f, sprites.minY));
 							}
 						}
 						break;
 					case Right:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.e() < 0.0f) {
-								particle.a(r.a(sprites.minX, sprites.minX * 1.5f), r.a(0.0f, sprites.minY));
+						for (final Image particle : system.particles) {
+							if (particle.getX() < 0.0f) {
+								particle.setPosition(MathUtils.random(sprites.minX, sprites.minX * 1.5f), MathUtils.random(0.0f, sprites.minY));
 							}
 						}
 						break;
 					case LeftBottom:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.e() > sprites.minX * diagFactor) {
-								particle.a(r.a(-sprites.minX , 0.0f), r.a(-sprites.minY * 2, -sprites.minY));
+						for (final Image particle : system.particles) {
+							if (particle.getX() > sprites.minX * diagFactor) {
+								particle.setPosition(MathUtils.random(-sprites.minX , 0.0f), MathUtils.random(-sprites.minY * 2, -sprites.minY));
 							}
 						}
 						break;
 					case RightBottom:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.e() < 0.0f) {
-								particle.a(r.a(sprites.minX , sprites.minX * 2), r.a(-sprites.minY * 2, -sprites.minY));
+						for (final Image particle : system.particles) {
+							if (particle.getX() < 0.0f) {
+								particle.setPosition(MathUtils.random(sprites.minX , sprites.minX * 2), MathUtils.random(-sprites.minY * 2, -sprites.minY));
 							}
 						}
 						break;
 					case LeftTop:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.f() < 0.0f) {
-								particle.a(r.a(-sprites.minX, 0.0f), r.a(sprites.minY, sprites.minY * 2));
+						for (final Image particle : system.particles) {
+							if (particle.getY() < 0.0f) {
+								particle.setPosition(MathUtils.random(-sprites.minX, 0.0f), MathUtils.random(sprites.minY, sprites.minY * 2));
 							}
 						}
 						break;
 					case RightTop:
-						for (final com.badlogic.gdx.f.a.b.b particle : system.particles) {
-							if (particle.f() < 0.0f) {
-								particle.a(r.a(sprites.minX, sprites.minX * 2), r.a(sprites.minY, sprites.minY * 2));
+						for (final Image particle : system.particles) {
+							if (particle.getY() < 0.0f) {
+								particle.setPosition(MathUtils.random(sprites.minX, sprites.minX * 2), MathUtils.random(sprites.minY, sprites.minY * 2));
 							}
 						}
 						break;
@@ -361,37 +367,37 @@ public final class PuppyEffects {
 	 * @param touchY The y coordinate of the touch, measured from the top of the screen
 	 * @param subsequentTap If false, nothing will happen at all
 	 * */
-	public static void updateAndPruneGroups(final com.badlogic.gdx.graphics.g2d.c packer, final ArrayList rebaseList, final float touchX, final float touchY, final boolean subsequentTap) {
+	public static void updateAndPruneGroups(final ParticleEffectPool packer, final ArrayList rebaseList, final float touchX, final float touchY, final boolean subsequentTap) {
 		if (subsequentTap) {
-			latestRegions = packer.b();
-			final float adjustedTouchY = com.badlogic.gdx.g.b.b() - touchY;
-			for(int region = 0, regionCount = latestRegions.a.b; region < regionCount; region++) {
-				final com.badlogic.gdx.graphics.g2d.e particle = (com.badlogic.gdx.graphics.g2d.e)latestRegions.a.a(region);
-				if (particle.u) {
-					final float x = touchX - particle.g;
-					final float y = adjustedTouchY - particle.h;
-					final boolean[] active = particle.k;
+			latestRegions = packer.obtain();
+			final float adjustedTouchY = Gdx.graphics.getHeight() - touchY;
+			for(int region = 0, regionCount = latestRegions.emitters.size; region < regionCount; region++) {
+				final ParticleEmitter particle = (ParticleEmitter)latestRegions.emitters.get(region);
+				if (particle.attached) {
+					final float x = touchX - particle.x;
+					final float y = adjustedTouchY - particle.y;
+					final boolean[] active = particle.active;
 					for (int i = 0; i < active.length; i++) {
 						if (active[i]) {
-							particle.d[i].a(x, y);
+							particle.particles[i].translate(x, y);
 						}
 					}
 				}
-				particle.g = touchX;
-				particle.h = adjustedTouchY;
+				particle.x = touchX;
+				particle.y = adjustedTouchY;
 			}
 			rebaseList.add(latestRegions);
 
 			for (int i = 0; i < rebaseList.size(); i++) {
-				currentRegions = (com.badlogic.gdx.graphics.g2d.b)rebaseList.get(i);
+				currentRegions = (ParticleEffect)rebaseList.get(i);
 				boolean pruneMe = true;
 				// A group is finished only when every one of its emitters is finished
-				for (int region = 0, regionCount = currentRegions.a.b; region < regionCount; region++) {
-					final com.badlogic.gdx.graphics.g2d.e snap = (com.badlogic.gdx.graphics.g2d.e)currentRegions.a.a(region);
-					if (snap.t < snap.s) {
+				for (int region = 0, regionCount = currentRegions.emitters.size; region < regionCount; region++) {
+					final ParticleEmitter snap = (ParticleEmitter)currentRegions.emitters.get(region);
+					if (snap.durationTimer < snap.duration) {
 						pruneMe = false;
 					}
-					if (snap.r_2 < snap.q || snap.j != 0) {
+					if (snap.delayTimer < snap.delay || snap.activeCount != 0) {
 						pruneMe = false;
 					}
 					if (!pruneMe) {

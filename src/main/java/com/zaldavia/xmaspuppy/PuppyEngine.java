@@ -2,7 +2,9 @@ package com.zaldavia.xmaspuppy;
 
 import android.view.SurfaceHolder;
 
-final class PuppyEngine extends com.badlogic.gdx.backends.android.o {
+import com.badlogic.gdx.backends.android.AndroidWallpaperEngine;
+
+final class PuppyEngine extends AndroidWallpaperEngine {
 
 	final LwpService service;
 
@@ -28,8 +30,8 @@ final class PuppyEngine extends com.badlogic.gdx.backends.android.o {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void resume() {
+		super.resume();
 		ListenerHolder state = LwpService.sharedState;
 		if (state.listener != null) {
 			state.listener.resumeSensing();
@@ -37,11 +39,11 @@ final class PuppyEngine extends com.badlogic.gdx.backends.android.o {
 	}
 
 	@Override
-	public final void b() {
+	public final void pause() {
 		ListenerHolder state = LwpService.sharedState;
 		if (state.listener != null) {
 			state.listener.pauseSensing();
 		}
-		super.b();
+		super.pause();
 	}
 }

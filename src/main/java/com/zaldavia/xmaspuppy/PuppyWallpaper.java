@@ -8,10 +8,22 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.preference.PreferenceManager;
 
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.r;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
 
@@ -40,10 +52,10 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 
 	// Sprites and groups
 	ScaledSpriteSet background;
-	s[] tiles;
-	com.badlogic.gdx.f.a.h stage;
-	com.badlogic.gdx.f.a.e shadowGroup;
-	com.badlogic.gdx.f.a.e particleGroup;
+	TextureRegion[] tiles;
+	Stage stage;
+	Group shadowGroup;
+	Group particleGroup;
 
 	// Context and engine-level state
 	Context context;
@@ -65,9 +77,9 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 	float offsetX, offsetY, baseX, baseY, scaleX, scaleY;
 
 	// Shader and rendering
-	com.badlogic.gdx.graphics.glutils.m shader;
+	ShaderProgram shader;
 	int texture0Loc, texture1Loc, alphaLoc, projTransLoc;
-	com.badlogic.gdx.graphics.g2d.o spriteBatch;
+	SpriteBatch spriteBatch;
 
 	// Particle system
 	ParticleSystem particleSystem;
@@ -76,8 +88,8 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 
 	// Item particle effects
 	boolean effect;
-	com.badlogic.gdx.graphics.g2d.b particleEffect;
-	com.badlogic.gdx.graphics.g2d.c effectRenderer;
+	ParticleEffect particleEffect;
+	ParticleEffectPool effectRenderer;
 	ArrayList effects;
 
 	// Background cycling
@@ -125,9 +137,9 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		// Assets are loaded only for the expected package name length
 		if (this.packageName.length() == 29) {
 			// Select texture set based on screen size
-			if (com.badlogic.gdx.g.e.a("texture/cbg0.jpg").b()) {
-				if (com.badlogic.gdx.g.b.b() <= 1500 && com.badlogic.gdx.g.b.a() <= 1500) {
-					if (com.badlogic.gdx.g.b.b() <= 700 && com.badlogic.gdx.g.b.a() <= 700) {
+			if (Gdx.files.internal("texture/cbg0.jpg").exists()) {
+				if (Gdx.graphics.getHeight() <= 1500 && Gdx.graphics.getWidth() <= 1500) {
+					if (Gdx.graphics.getHeight() <= 700 && Gdx.graphics.getWidth() <= 700) {
 						this.texturePath = "texture/c";
 					} else {
 						this.texturePath = "texture/b";
@@ -136,7 +148,7 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 					this.texturePath = "texture/a";
 				}
 			} else {
-				if (com.badlogic.gdx.g.b.b() <= 940 && com.badlogic.gdx.g.b.a() <= 940) {
+				if (Gdx.graphics.getHeight() <= 940 && Gdx.graphics.getWidth() <= 940) {
 					this.texturePath = "texture/b";
 				} else {
 					this.texturePath = "texture/a";
@@ -144,19 +156,19 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 			}
 
 			// Create root groups
-			stage = new com.badlogic.gdx.f.a.h();
-			rootGroup = new com.badlogic.gdx.f.a.e();
-			shadowGroup = new com.badlogic.gdx.f.a.e();
-			particleGroup = new com.badlogic.gdx.f.a.e();
+			stage = new Stage();
+			rootGroup = new Group();
+			shadowGroup = new Group();
+			particleGroup = new Group();
 
 			// Load the item texture and create nine regions from it
-			com.badlogic.gdx.graphics.n masterTexture = new com.badlogic.gdx.graphics.n(new OffsetAssetFile(
+			Texture masterTexture = new Texture(new OffsetAssetFile(
 					"item/items.png", context, 76));
-			masterTexture.a(com.badlogic.gdx.graphics.o.Linear, com.badlogic.gdx.graphics.o.Linear);
-			tiles = new s[9];
+			masterTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			tiles = new TextureRegion[9];
 			for (int row = 0; row < 3; row++) {
 				for (int col = 0; col < 3; col++) {
-					tiles[row * 3 + col] = new s(masterTexture, row * 33, col * 33);
+					tiles[row * 3 + col] = new TextureRegion(masterTexture, row * 33, col * 33);
 				}
 			}
 
@@ -164,29 +176,29 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 			background = new ScaledSpriteSet(this.texturePath + "bg", frameCount, ".jpg", this.context, this.packageName.length());
 
 			// Compile shader
-			com.badlogic.gdx.graphics.glutils.m.a = false;
-			shader = new com.badlogic.gdx.graphics.glutils.m(WaterGridEffect.vertexShader(), WaterGridEffect.fragmentShader());
-			texture0Loc = shader.c("u_texture0");
-			texture1Loc = shader.c("u_texture1");
-			alphaLoc = shader.c("u_alpha");
-			projTransLoc = shader.c("u_projTrans");
+			ShaderProgram.pedantic = false;
+			shader = new ShaderProgram(WaterGridEffect.vertexShader(), WaterGridEffect.fragmentShader());
+			texture0Loc = shader.getUniformLocation("u_texture0");
+			texture1Loc = shader.getUniformLocation("u_texture1");
+			alphaLoc = shader.getUniformLocation("u_alpha");
+			projTransLoc = shader.getUniformLocation("u_projTrans");
 
 			// Create sprite batch and particle renderer
-			spriteBatch = new com.badlogic.gdx.graphics.g2d.o();
-			particleEffect = new com.badlogic.gdx.graphics.g2d.b();
-			particleEffect.a(com.badlogic.gdx.g.e.a("item/item.p"), com.badlogic.gdx.g.e.a("item"));
-			effectRenderer = new com.badlogic.gdx.graphics.g2d.c(particleEffect);
+			spriteBatch = new SpriteBatch();
+			particleEffect = new ParticleEffect();
+			particleEffect.load(Gdx.files.internal("item/item.p"), Gdx.files.internal("item"));
+			effectRenderer = new ParticleEffectPool(particleEffect);
 			effects = new ArrayList();
 		}
 	}
 
 	@Override
 	public final void loadSettings() {
-		stage.d();
-		stage.c();
-		rootGroup.c();
-		shadowGroup.c();
-		particleGroup.c();
+		stage.unfocusAll();
+		stage.clear();
+		rootGroup.clearChildren();
+		shadowGroup.clearChildren();
+		particleGroup.clearChildren();
 
 		SharedPreferences settings = this.prefs;
 		try { saving = settings.getBoolean("settings_saving_key", false); } catch (Exception ex) { saving = false; }
@@ -239,14 +251,14 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		// Set background texture filter mode
 		ScaledSpriteSet bg = this.background;
 		if (bgSmooth) {
-			com.badlogic.gdx.graphics.n[] sprites = bg.sprites;
-			for (com.badlogic.gdx.graphics.n sprite : sprites) {
-				sprite.a(com.badlogic.gdx.graphics.o.Linear, com.badlogic.gdx.graphics.o.Linear);
+			Texture[] sprites = bg.sprites;
+			for (Texture sprite : sprites) {
+				sprite.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 			}
 		} else {
-			com.badlogic.gdx.graphics.n[] sprites = bg.sprites;
-			for (com.badlogic.gdx.graphics.n sprite : sprites) {
-				sprite.a(com.badlogic.gdx.graphics.o.Nearest, com.badlogic.gdx.graphics.o.Nearest);
+			Texture[] sprites = bg.sprites;
+			for (Texture sprite : sprites) {
+				sprite.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
 			}
 		}
 
@@ -259,7 +271,7 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 
 		// Build scale transform
 		float[] m = {zoom, 0, 0, 0, 0, zoom, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1};
-		this.transform.a(m);
+		this.transform.set(m);
 
 		// Set up particles
 		if (this.particleEnabled) {
@@ -267,23 +279,23 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 			ParticleSystem ps = this.particleSystem;
 			int quantity = this.particleQuantity;
 			float sizeScale = this.particleSize * 0.8F;
-			ps.particles = new com.badlogic.gdx.f.a.b.b[quantity];
+			ps.particles = new Image[quantity];
 			if (ps.frames != null) {
 				for (int i = 0; i < quantity; i++) {
-					ps.particles[i] = new com.badlogic.gdx.f.a.b.b(ps.frames[r.a(ps.frames.length - 1)]);
+					ps.particles[i] = new Image(ps.frames[MathUtils.random(ps.frames.length - 1)]);
 				}
 			} else if (ps.frame != null) {
 				for (int i = 0; i < quantity; i++) {
-					ps.particles[i] = new com.badlogic.gdx.f.a.b.b(ps.frame);
+					ps.particles[i] = new Image(ps.frame);
 				}
 			} else if (ps.texture != null) {
 				for (int i = 0; i < quantity; i++) {
-					ps.particles[i] = new com.badlogic.gdx.f.a.b.b(ps.texture);
+					ps.particles[i] = new Image(ps.texture);
 				}
 			}
 
 			// Cycle through particle sizes with varied scales
-			float baseSize = com.badlogic.gdx.g.b.d() * sizeScale;
+			float baseSize = Gdx.graphics.getDensity() * sizeScale;
 			for (int pi = 0; pi < ps.particles.length; pi++) {
 				float currentScale;
 				switch (pi % 3) {
@@ -291,48 +303,48 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 					currentScale = baseSize * 0.8F;
 					break;
 				case 1:
-					currentScale = r.a(baseSize * 0.8F, baseSize * 1.6F);
+					currentScale = MathUtils.random(baseSize * 0.8F, baseSize * 1.6F);
 					break;
 				case 2:
-					currentScale = r.a(baseSize * 0.8F, baseSize * 2.4F);
+					currentScale = MathUtils.random(baseSize * 0.8F, baseSize * 2.4F);
 					break;
 				default:
 					currentScale = 0;
 					break;
 				}
-				ps.particles[pi].l();
-				ps.particles[pi].d(ps.particles[pi].g() / 2.0F, ps.particles[pi].h() / 2.0F);
-				ps.particles[pi].d(currentScale);
-				ps.group.b(ps.particles[pi]);
+				ps.particles[pi].pack();
+				ps.particles[pi].setOrigin(ps.particles[pi].getWidth() / 2.0F, ps.particles[pi].getHeight() / 2.0F);
+				ps.particles[pi].setScale(currentScale);
+				ps.group.addActor(ps.particles[pi]);
 			}
 
 			PuppyEffects.animateSprites(this.particleSystem, this.particlePath,
 					this.background, this.particleSpeed, frameDelay);
 		}
 
-		stage.a(rootGroup);
-		stage.a(particleGroup);
+		stage.addActor(rootGroup);
+		stage.addActor(particleGroup);
 		alphaPhase = -2.0F;
 	}
 
 	@Override
 	public final void layoutScene() {
 		// Pass screen size, background texture size and ripple settings to the water grid
-		WaterGridEffect.setup(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b(), this.background.sprites[0].j(), this.background.sprites[0].k(), ripple, rippleSize);
+		WaterGridEffect.setup(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), this.background.sprites[0].getWidth(), this.background.sprites[0].getHeight(), ripple, rippleSize);
 
 		this.background.rescale(zoom);
 
-		this.rootGroup.c(this.background.minX * zoom, this.background.minY * zoom);
-		this.rootGroup.a((com.badlogic.gdx.g.b.a() - this.rootGroup.g()) / 2.0F,
-				(com.badlogic.gdx.g.b.b() - this.rootGroup.h()) / 2.0F);
+		this.rootGroup.setSize(this.background.minX * zoom, this.background.minY * zoom);
+		this.rootGroup.setPosition((Gdx.graphics.getWidth() - this.rootGroup.getWidth()) / 2.0F,
+				(Gdx.graphics.getHeight() - this.rootGroup.getHeight()) / 2.0F);
 
-		this.shadowGroup.a(this.rootGroup.e() + this.background.offsetX,
-				this.rootGroup.f() + this.background.offsetY);
+		this.shadowGroup.setPosition(this.rootGroup.getX() + this.background.offsetX,
+				this.rootGroup.getY() + this.background.offsetY);
 
 		this.scaleX = 1.0F / (this.background.minX * zoom);
 		this.scaleY = 1.0F / (this.background.minY * zoom);
-		this.baseX = this.rootGroup.e();
-		this.baseY = this.rootGroup.f();
+		this.baseX = this.rootGroup.getX();
+		this.baseY = this.rootGroup.getY();
 
 		// Determine scroll step count based on background aspect ratio
 		if (this.background.minX / maxSide > 1.9F) {
@@ -346,30 +358,30 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		// Calculate per-screen scroll delta
 		int modulo = this.scrollSteps;
 		float bgWidth = this.background.minX;
-		this.scrollDelta = (int) (bgWidth - com.badlogic.gdx.g.b.a() - (bgWidth - com.badlogic.gdx.g.b.b()) % modulo) / modulo;
+		this.scrollDelta = (int) (bgWidth - Gdx.graphics.getWidth() - (bgWidth - Gdx.graphics.getHeight()) % modulo) / modulo;
 		this.pageIndex = 0;
 
-		this.stage.e().a((float) com.badlogic.gdx.g.b.a(), (float) com.badlogic.gdx.g.b.b());
-		this.stage.e().a(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
-		this.spriteBatch.a.a(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
+		this.stage.getViewport().setWorldSize((float) Gdx.graphics.getWidth(), (float) Gdx.graphics.getHeight());
+		this.stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		this.spriteBatch.projectionMatrix.setToOrtho2D(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	@Override
-	public final boolean a(float x, float y, int pointer, int button) {
-		super.a(x, y, pointer, button);
+	public final boolean touchDown(float x, float y, int pointer, int button) {
+		super.touchDown(x, y, pointer, button);
 		if (this.particleEnabled && this.particleTouch) {
 			// Check if touch is near any particle for repulse effect
 
-			for (com.badlogic.gdx.f.a.b.b particle : particleSystem.particles) {
-				float localX = x - particleGroup.e();
-				float localY = com.badlogic.gdx.g.b.b() - y - particleGroup.f();
-				float partCx = particle.e() + particle.g() / 2.0F;
-				float partCy = particle.f() + particle.h() / 2.0F;
+			for (Image particle : particleSystem.particles) {
+				float localX = x - particleGroup.getX();
+				float localY = Gdx.graphics.getHeight() - y - particleGroup.getY();
+				float partCx = particle.getX() + particle.getWidth() / 2.0F;
+				float partCy = particle.getY() + particle.getHeight() / 2.0F;
 				float distSq = (partCx - localX) * (partCx - localX)
 						+ (partCy - localY) * (partCy - localY);
 				if (distSq <= 0.040000003F * minSide * minSide) {
 					rippleActive = true;
-					float jitter = r.a(minSide * 0.2F * 0.8F, minSide * 0.2F * 1.2F);
+					float jitter = MathUtils.random(minSide * 0.2F * 0.8F, minSide * 0.2F * 1.2F);
 					float normFactor = (float) Math.sqrt(distSq);
 					rippleScale = jitter / normFactor;
 					rippleX = localX + (partCx - localX) * (1.0F + rippleScale);
@@ -381,9 +393,9 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 					// Repulse: move particle away from touch point
 					float speedFactor = 10.0F * particleSpeed;
 					float repulseSpeed = speedFactor * frameDelay / 1000.0F;
-					particle.a(com.badlogic.gdx.f.a.a.a.a(rippleX
-							- (particle.g() / 2.0F), rippleY
-							- (particle.h() / 2.0F), repulseSpeed, com.badlogic.gdx.math.b.w));
+					particle.addAction(Actions.moveTo(rippleX
+							- (particle.getWidth() / 2.0F), rippleY
+							- (particle.getHeight() / 2.0F), repulseSpeed, Interpolation.pow2Out));
 				}
 			}
 
@@ -392,8 +404,8 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		this.touchY = y;
 		if (this.ripple) {
 			// the grid point under the touch: the grid is drawn scaled by zoom about the screen's centre
-			tmpVec.x = (touchX / com.badlogic.gdx.g.b.a() - 0.5F) / zoom + 0.5F;
-			tmpVec.y = (touchY / com.badlogic.gdx.g.b.b() - 0.5F) / zoom + 0.5F;
+			tmpVec.x = (touchX / Gdx.graphics.getWidth() - 0.5F) / zoom + 0.5F;
+			tmpVec.y = (touchY / Gdx.graphics.getHeight() - 0.5F) / zoom + 0.5F;
 			WaterGridEffect.touch(tmpVec);
 		}
 		return false;
@@ -401,24 +413,24 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 
 	float touchX = 0;
 	float touchY = 0;
-	z tmpVec = new z();
+	Vector2 tmpVec = new Vector2();
 
 	@Override
-	public final boolean a(float flingX, float flingY, float dragX, float dragY) {
-		super.a(flingX, flingY, dragX, dragY);
+	public final boolean pan(float flingX, float flingY, float dragX, float dragY) {
+		super.pan(flingX, flingY, dragX, dragY);
 		PuppyEffects.updateAndPruneGroups(effectRenderer, effects, flingX, flingY, effect);
 
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void render() {
 		// Clear screen
-		com.badlogic.gdx.g.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-		com.badlogic.gdx.g.g.glClear(16384); // GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.g.g.glEnable(3553);  // GL_TEXTURE_2D
-		com.badlogic.gdx.g.g.glEnable(2884);  // GL_CULL_FACE
-		com.badlogic.gdx.g.g.glCullFace(1028); // GL_FRONT
+		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glEnable(3553);  // GL_TEXTURE_2D
+		Gdx.gl.glEnable(2884);  // GL_CULL_FACE
+		Gdx.gl.glCullFace(1028); // GL_FRONT
 
 		long delay = frameDelay;
 		if (this.saving) {
@@ -451,45 +463,45 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 						+ 0.9 * tiltSmoothed[ti]);
 			}
 
-			if (com.badlogic.gdx.g.b.a() < com.badlogic.gdx.g.b.b()) {
-				this.offsetX = (this.rootGroup.e() - this.baseX + tiltSmoothed[0]
+			if (Gdx.graphics.getWidth() < Gdx.graphics.getHeight()) {
+				this.offsetX = (this.rootGroup.getX() - this.baseX + tiltSmoothed[0]
 						* this.background.offsetX * 0.1F)
 						* this.scaleX;
-				this.offsetY = (this.rootGroup.f() - this.baseY - (this.rootGroup.h() - com.badlogic.gdx.g.b
-						.b()) / 2.0F + (10.0F - Math.abs(tiltSmoothed[1]))
+				this.offsetY = (this.rootGroup.getY() - this.baseY - (this.rootGroup.getHeight() - Gdx.graphics
+						.getHeight()) / 2.0F + (10.0F - Math.abs(tiltSmoothed[1]))
 						* this.background.offsetY * 0.1F)
 						* this.scaleY;
-				this.particleGroup.a(this.rootGroup.e() - tiltSmoothed[0] * 0.1F
-						* this.background.offsetX, this.rootGroup.f() - (10.0F - Math
+				this.particleGroup.setPosition(this.rootGroup.getX() - tiltSmoothed[0] * 0.1F
+						* this.background.offsetX, this.rootGroup.getY() - (10.0F - Math
 						.abs(tiltSmoothed[1])) * 0.1F * this.background.offsetY);
 			} else {
-				this.offsetX = (this.rootGroup.e() - this.baseX + tiltSmoothed[1]
+				this.offsetX = (this.rootGroup.getX() - this.baseX + tiltSmoothed[1]
 						* this.background.offsetX * 0.1F)
 						* this.scaleX;
-				this.offsetY = (this.rootGroup.f() - this.baseY + (10.0F - Math
+				this.offsetY = (this.rootGroup.getY() - this.baseY + (10.0F - Math
 						.abs(tiltSmoothed[0])) * this.background.offsetY * 0.1F)
 						* this.scaleY;
-				this.particleGroup.a(this.rootGroup.e() - tiltSmoothed[1] * 0.1F
-						* this.background.offsetX, this.rootGroup.f() - (10.0F - Math
+				this.particleGroup.setPosition(this.rootGroup.getX() - tiltSmoothed[1] * 0.1F
+						* this.background.offsetX, this.rootGroup.getY() - (10.0F - Math
 						.abs(tiltSmoothed[0])) * 0.1F * this.background.offsetY);
 			}
 		} else {
-			this.offsetX = (this.rootGroup.e() - this.baseX) * this.scaleX;
-			this.offsetY = (this.rootGroup.f() - this.baseY) * this.scaleY;
-			this.particleGroup.a(this.rootGroup.e(), this.rootGroup.f());
+			this.offsetX = (this.rootGroup.getX() - this.baseX) * this.scaleX;
+			this.offsetY = (this.rootGroup.getY() - this.baseY) * this.scaleY;
+			this.particleGroup.setPosition(this.rootGroup.getX(), this.rootGroup.getY());
 		}
 
 		// Pass current offsets and ripple flag to the water grid
 		WaterGridEffect.update(ripple, offsetX, offsetY);
 
 		// Render background with shader
-		com.badlogic.gdx.graphics.glutils.m sp = shader;
-		sp.d();
-		sp.a(projTransLoc, transform);
+		ShaderProgram sp = shader;
+		sp.begin();
+		sp.setUniformMatrix(projTransLoc, transform);
 
 		// Phase-based background frame transitions (for auto-change mode)
 		if (this.bgAuto) {
-			this.alphaPhase += com.badlogic.gdx.g.b.c() / 3.0F;
+			this.alphaPhase += Gdx.graphics.getDeltaTime() / 3.0F;
 			if (this.alphaPhase > 5.0F) {
 				this.alphaPhase = 0.001F;
 				this.currentIndex++;
@@ -501,36 +513,36 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 					this.nextIndex = 0;
 				}
 			}
-			this.background.sprites[this.nextIndex].a(1);
-			sp.a(texture1Loc, 1);
-			this.background.sprites[this.currentIndex].a(0);
-			sp.a(texture0Loc, 0);
+			this.background.sprites[this.nextIndex].bind(1);
+			sp.setUniformi(texture1Loc, 1);
+			this.background.sprites[this.currentIndex].bind(0);
+			sp.setUniformi(texture0Loc, 0);
 		} else {
-			this.background.sprites[bgSelect].a(0);
-			sp.a(texture0Loc, 0);
+			this.background.sprites[bgSelect].bind(0);
+			sp.setUniformi(texture0Loc, 0);
 			this.alphaPhase = 0.0001F;
 		}
 
 		// Clamp alpha to [0.001, 0.999]
 		float finalAlpha = this.alphaPhase > 0.999F ? 0.999F
 				: this.alphaPhase < 0.001F ? 0.001F : this.alphaPhase;
-		sp.a(alphaLoc, finalAlpha);
+		sp.setUniformf(alphaLoc, finalAlpha);
 
-		WaterGridEffect.mesh.a(sp, 4); // GL_TRIANGLES
-		com.badlogic.gdx.graphics.glutils.m.e();
+		WaterGridEffect.mesh.render(sp, 4); // GL_TRIANGLES
+		ShaderProgram.end();
 
 		// Render stage
-		this.stage.a(com.badlogic.gdx.g.b.c());
-		this.stage.a();
+		this.stage.act(Gdx.graphics.getDeltaTime());
+		this.stage.draw();
 
 		// Render item particle effects if enabled
 		if (this.effect) {
-			this.spriteBatch.a();
-			this.particleEffect.a(this.spriteBatch, com.badlogic.gdx.g.b.c());
-			for (com.badlogic.gdx.graphics.g2d.b item : (ArrayList<com.badlogic.gdx.graphics.g2d.b>) effects) {
-				item.a(this.spriteBatch, com.badlogic.gdx.g.b.c());
+			this.spriteBatch.begin();
+			this.particleEffect.draw(this.spriteBatch, Gdx.graphics.getDeltaTime());
+			for (ParticleEffect item : (ArrayList<ParticleEffect>) effects) {
+				item.draw(this.spriteBatch, Gdx.graphics.getDeltaTime());
 			}
-			this.spriteBatch.c();
+			this.spriteBatch.end();
 		}
 	}
 

@@ -2,12 +2,15 @@ package com.zaldavia.xmaspuppy;
 
 import android.content.Context;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+
 /**
  * A set of textures, each sized so that it covers the whole screen while keeping its aspect ratio.
  */
 public final class ScaledSpriteSet {
 
-	com.badlogic.gdx.graphics.n[] sprites;
+	Texture[] sprites;
 	float minX = 10000.0f;
 	float minY = 10000.0f;
 	float offsetX;	// Half the difference between scaled and unscaled size of the last sprite
@@ -20,13 +23,13 @@ public final class ScaledSpriteSet {
 	private float scaledMinY = 0.0f;
 
 	ScaledSpriteSet(final String xmasFile, final int padding, final String dataFile, final Context context, final int offset) {
-		this.sprites = new com.badlogic.gdx.graphics.n[padding];
+		this.sprites = new Texture[padding];
 		this.scaledWidths = new float[padding];
 		this.scaledHeights = new float[padding];
 		this.widths = new float[padding];
 		this.heights = new float[padding];
 		for (int i = 0; i < padding; i++) {
-			this.sprites[i] = new com.badlogic.gdx.graphics.n(new OffsetAssetFile(xmasFile + i + dataFile, context, offset));
+			this.sprites[i] = new Texture(new OffsetAssetFile(xmasFile + i + dataFile, context, offset));
 		}
 		// Compute the initial sizes at unit scale
 		this.rescale(1.0f);
@@ -36,9 +39,9 @@ public final class ScaledSpriteSet {
 		// Determine smallest bounds among all sprites in the set, for effect calculations
 		this.minX = 10000.0f;
 		this.minY = 10000.0f;
-		for (com.badlogic.gdx.graphics.n sprite : this.sprites) {
-			float scaledWidth = fittedWidth(sprite.j(), sprite.k());
-			float scaledHeight = fittedHeight(sprite.j(), sprite.k());
+		for (Texture sprite : this.sprites) {
+			float scaledWidth = fittedWidth(sprite.getWidth(), sprite.getHeight());
+			float scaledHeight = fittedHeight(sprite.getWidth(), sprite.getHeight());
 			if (scaledWidth < this.minX) {
 				this.minX = scaledWidth;
 			}
@@ -50,13 +53,13 @@ public final class ScaledSpriteSet {
 		this.scaledMinY = this.minY * scale;
 
 		int i = 0;
-		for (com.badlogic.gdx.graphics.n sprite : this.sprites) {
+		for (Texture sprite : this.sprites) {
 			// Unscaled fitted size of each sprite
-			this.widths[i] = fittedWidth(sprite.j(), sprite.k());
-			this.heights[i] = fittedHeight(sprite.j(), sprite.k());
+			this.widths[i] = fittedWidth(sprite.getWidth(), sprite.getHeight());
+			this.heights[i] = fittedHeight(sprite.getWidth(), sprite.getHeight());
 			// Scale each sprite; preserve both as separate dimensions and relative to unscaled
-			this.scaledWidths[i] = fittedWidth(sprite.j(), sprite.k()) * scale;
-			this.scaledHeights[i] = fittedHeight(sprite.j(), sprite.k()) * scale;
+			this.scaledWidths[i] = fittedWidth(sprite.getWidth(), sprite.getHeight()) * scale;
+			this.scaledHeights[i] = fittedHeight(sprite.getWidth(), sprite.getHeight()) * scale;
 			this.offsetX = (this.scaledWidths[i] - this.widths[i]) / 2;
             this.offsetY = (this.scaledHeights[i] - this.heights[i]) / 2;
  			i++;
@@ -71,8 +74,8 @@ public final class ScaledSpriteSet {
 	 * @return The scaled width
 	 */
 	private static float fittedWidth(final float trueWidth, final float trueHeight) {
-		final float newScaleX = com.badlogic.gdx.g.b.a() / trueWidth;
-		final float newScaleY = com.badlogic.gdx.g.b.b() / trueHeight;
+		final float newScaleX = Gdx.graphics.getWidth() / trueWidth;
+		final float newScaleY = Gdx.graphics.getHeight() / trueHeight;
 		float newWidth;
 		if (newScaleX > newScaleY) {
 			newWidth = newScaleX * trueWidth;
@@ -90,8 +93,8 @@ public final class ScaledSpriteSet {
 	 * @return The scaled height
 	 */
 	private static float fittedHeight(final float trueWidth, final float trueHeight) {
-		final float newScaleX = com.badlogic.gdx.g.b.a() / trueWidth;
-		final float newScaleY = com.badlogic.gdx.g.b.b() / trueHeight;
+		final float newScaleX = Gdx.graphics.getWidth() / trueWidth;
+		final float newScaleY = Gdx.graphics.getHeight() / trueHeight;
 		float newHeight;
 		if (newScaleX > newScaleY) {
 			newHeight = newScaleX * trueHeight;

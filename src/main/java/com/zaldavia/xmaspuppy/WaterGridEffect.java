@@ -1,9 +1,10 @@
 package com.zaldavia.xmaspuppy;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.Vector2;
 
 public final class WaterGridEffect {
     static float aspectX = 0;
@@ -147,7 +148,7 @@ public final class WaterGridEffect {
             float timeStep = 0.033f;
             float timeZoom = .86f;
 
-            timeAccumulator += com.badlogic.gdx.g.b.c();
+            timeAccumulator += Gdx.graphics.getDeltaTime();
             while (timeAccumulator > timeStep) {
                 for (int j = 0; j < gridYSize + 1; j++) {
                     for (int i = 0; i < gridXSize + 1; i++) {
@@ -184,7 +185,7 @@ public final class WaterGridEffect {
         }
     }
     /** Raises the water at the grid point under a touch, given as a fraction of the grid's width and height. */
-    public static void touch(z point) {
+    public static void touch(Vector2 point) {
         gridX = Math.round(point.x * gridXSize);
         gridY = Math.round(point.y * gridYSize);
         currentHeights[(int) gridX][(int) gridY] = heightLimit;

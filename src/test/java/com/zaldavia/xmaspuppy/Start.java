@@ -51,7 +51,7 @@ public class Start {
 
 	static void showScene(String when, PuppyWallpaper scene) {
 		show(String.format("  %s: page %d of %d, root x %.0f, %d snowflakes, backgrounds %d -> %d, u_alpha %.3f, %d effects",
-				when, scene.pageIndex, scene.scrollSteps, scene.rootGroup.e(), scene.particleGroup.children.size(),
+				when, scene.pageIndex, scene.scrollSteps, scene.rootGroup.getX(), scene.particleGroup.children.size(),
 				scene.currentIndex, scene.nextIndex, scene.shader.uniforms.get(scene.alphaLoc), scene.effects.size()));
 	}
 

@@ -16,8 +16,8 @@ import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b.b;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +73,7 @@ public class WallpaperTest {
 		assertEquals(80, wallpaper.particleSystem.particles.length);
 		assertEquals(80, wallpaper.particleGroup.children.size());
 		assertEquals("texture/b", wallpaper.texturePath);
-		assertEquals(1024, wallpaper.background.sprites[7].j());
+		assertEquals(1024, wallpaper.background.sprites[7].getWidth());
 		assertEquals(8, wallpaper.scrollSteps);
 		assertEquals(2 * 2 * 4, WaterGridEffect.mesh.vertices.length);
 		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 800, 400);
@@ -87,31 +87,31 @@ public class WallpaperTest {
 		RuntimeEnvironment.setQualifiers("w1080dp-h1920dp-mdpi");
 		PuppyWallpaper large = start();
 		assertEquals("texture/a", large.texturePath);
-		assertEquals(2048, large.background.sprites[0].j());
+		assertEquals(2048, large.background.sprites[0].getWidth());
 	}
 
 	@Test
 	public void particlesDriftByTheChosenPathAndComeBack() {
 		PuppyWallpaper wallpaper = start("settings_particle_path_key", "0");
-		b particle = wallpaper.particleSystem.particles[0];
-		particle.a(100, 400);
+		Image particle = wallpaper.particleSystem.particles[0];
+		particle.setPosition(100, 400);
 		Host.run(1000);
-		assertTrue(particle.f() < 390);
-		particle.a(100, -5);
+		assertTrue(particle.getY() < 390);
+		particle.setPosition(100, -5);
 		Host.run(700);
-		assertTrue(particle.f() > wallpaper.background.minY * 0.8F);
+		assertTrue(particle.getY() > wallpaper.background.minY * 0.8F);
 	}
 
 	@Test
 	public void flingScrollsOnePageAndTheNextWaitsForTheMove() {
 		PuppyWallpaper wallpaper = start();
-		float x = wallpaper.rootGroup.e();
+		float x = wallpaper.rootGroup.getX();
 		fling(100, 300);
 		assertEquals(1, wallpaper.pageIndex);
 		fling(100, 300);
 		assertEquals(1, wallpaper.pageIndex);
 		Host.run(1000);
-		assertEquals(x + wallpaper.scrollDelta, wallpaper.rootGroup.e(), 0.01F);
+		assertEquals(x + wallpaper.scrollDelta, wallpaper.rootGroup.getX(), 0.01F);
 		fling(300, 100);
 		assertEquals(0, wallpaper.pageIndex);
 		Host.run(1000);
@@ -123,13 +123,13 @@ public class WallpaperTest {
 	public void touchNearAParticlePushesItAway() {
 		PuppyWallpaper wallpaper = start("settings_particle_path_key", "8");
 		Host.run(100);
-		b particle = wallpaper.particleSystem.particles[0];
-		float localX = particle.e() + particle.g() / 2 + 5;
-		float localY = particle.f() + particle.h() / 2;
-		touch(MotionEvent.ACTION_DOWN, wallpaper.particleGroup.e() + localX, 800 - wallpaper.particleGroup.f() - localY);
+		Image particle = wallpaper.particleSystem.particles[0];
+		float localX = particle.getX() + particle.getWidth() / 2 + 5;
+		float localY = particle.getY() + particle.getHeight() / 2;
+		touch(MotionEvent.ACTION_DOWN, wallpaper.particleGroup.getX() + localX, 800 - wallpaper.particleGroup.getY() - localY);
 		Host.run(1000);
-		float dx = particle.e() + particle.g() / 2 - localX;
-		float dy = particle.f() + particle.h() / 2 - localY;
+		float dx = particle.getX() + particle.getWidth() / 2 - localX;
+		float dy = particle.getY() + particle.getHeight() / 2 - localY;
 		assertTrue(Math.sqrt(dx * dx + dy * dy) > 50);
 	}
 
@@ -166,7 +166,7 @@ public class WallpaperTest {
 	}
 
 	static int boundTo(PuppyWallpaper wallpaper, int unit) {
-		n[] sprites = wallpaper.background.sprites;
+		Texture[] sprites = wallpaper.background.sprites;
 		for (int i = 0; i < sprites.length; i++) {
 			if (sprites[i].unit == unit) {
 				return i;
@@ -215,12 +215,12 @@ public class WallpaperTest {
 		PuppyWallpaper wallpaper = start();
 		assertTrue(shadowOf(sensors).hasListener(wallpaper.sensorListener));
 		Host.run(100);
-		assertEquals(wallpaper.rootGroup.e(), wallpaper.particleGroup.e(), 0.01F);
+		assertEquals(wallpaper.rootGroup.getX(), wallpaper.particleGroup.getX(), 0.01F);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {5, 0, 9}).build());
 		Host.run(1000);
 		// tilted: the snow moves against the background
-		assertTrue(wallpaper.particleGroup.e() < wallpaper.rootGroup.e() - 1);
+		assertTrue(wallpaper.particleGroup.getX() < wallpaper.rootGroup.getX() - 1);
 		BaseWallpaper.lastTouchTime = System.currentTimeMillis() - 3000;
 		engine.onVisibilityChanged(false);
 		assertFalse(shadowOf(sensors).hasListener(wallpaper.sensorListener));

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.GL;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * A running app: created at the screen's size, it renders a frame about 60 times a second on the main looper
@@ -21,32 +21,32 @@ import com.badlogic.gdx.g;
 final class AndroidApp implements Runnable {
 	static final long FRAME_MILLIS = 16L;
 
-	final c_2 listener;
+	final ApplicationListener listener;
 	final Graphics graphics;
 	final Input input = new Input();
 	private final Files files;
-	private final GL gl = new GL();
+	private final GL20 gl = new GL20();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	boolean resumed;
 	private long lastFrame;
 
-	AndroidApp(Context context, c_2 listener) {
+	AndroidApp(Context context, ApplicationListener listener) {
 		this.listener = listener;
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		graphics = new Graphics(metrics.widthPixels, metrics.heightPixels, metrics.density);
 		files = new Files(context.getAssets());
 		install();
 		if (listener != null) {
-			listener.a();
-			listener.a(graphics.width, graphics.height);
+			listener.create();
+			listener.resize(graphics.width, graphics.height);
 		}
 	}
 
 	private void install() {
-		g.b = graphics;
-		g.d = input;
-		g.e = files;
-		g.g = gl;
+		Gdx.graphics = graphics;
+		Gdx.input = input;
+		Gdx.files = files;
+		Gdx.gl = gl;
 	}
 
 	void resize(int width, int height) {
@@ -54,7 +54,7 @@ final class AndroidApp implements Runnable {
 		graphics.height = height;
 		install();
 		if (listener != null) {
-			listener.a(width, height);
+			listener.resize(width, height);
 		}
 	}
 
@@ -78,7 +78,7 @@ final class AndroidApp implements Runnable {
 		graphics.deltaTime = (now - lastFrame) / 1000.0F;
 		lastFrame = now;
 		if (listener != null) {
-			listener.b();
+			listener.render();
 		}
 		if (resumed) {
 			handler.postDelayed(this, FRAME_MILLIS);

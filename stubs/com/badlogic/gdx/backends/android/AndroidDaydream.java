@@ -1,4 +1,4 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
@@ -6,14 +6,14 @@ import android.service.dreams.DreamService;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationListener;
 
 /** Daydream: runs an app in a view of its own, the dream's content. */
 public class AndroidDaydream extends DreamService {
 	AndroidApp app;
 
 	/** Starts the app at the screen's size; the view resizes it and hands it touches. */
-	public void initialize(c_2 listener, AndroidApplicationConfiguration config) {
+	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
 		app = new AndroidApp(this, listener);
 		setContentView(new AppView(this, app));
 		app.resume();

@@ -1,9 +1,9 @@
-/* Stand-in for libGDX under the shrunk names of the shipped app: no OpenGL and no drawing, state kept and time moving. */
+/* Stand-in for libGDX: no OpenGL and no drawing, state kept and time moving. */
 package com.badlogic.gdx.backends.android;
 
 import android.service.wallpaper.WallpaperService;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationListener;
 
 /** Live wallpaper service: one app, which its engines hand their surface, visibility and touches. */
 public class AndroidLiveWallpaperService extends WallpaperService {
@@ -16,12 +16,12 @@ public class AndroidLiveWallpaperService extends WallpaperService {
 	}
 
 	/** Starts the app; it renders once an engine is visible. */
-	public void initialize(c_2 listener, AndroidApplicationConfiguration config) {
+	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
 		app = new AndroidApp(this, listener);
 	}
 
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
-		return new o(this);
+		return new AndroidWallpaperEngine(this);
 	}
 }
