@@ -2,7 +2,9 @@
  * handed on to com.google.protobuf (protobuf-javalite). */
 package com.appbrain.b;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -30,8 +32,8 @@ public final class g {
 	}
 
 	/** Reads bytes. */
-	public d e() throws IOException {
-		return new d(in.readBytes());
+	public ByteString e() throws IOException {
+		return in.readBytes();
 	}
 
 	/** Reads an int32 or an enum. */
@@ -40,7 +42,7 @@ public final class g {
 	}
 
 	/** Reads a nested message. */
-	public t a(w parser, j registry) throws IOException {
+	public t a(w parser, ExtensionRegistryLite registry) throws IOException {
 		int limit = in.pushLimit(in.readRawVarint32());
 		t message = parser.a(this, registry);
 		in.checkLastTagWas(0);

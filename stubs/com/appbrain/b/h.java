@@ -2,6 +2,7 @@
  * handed on to com.google.protobuf (protobuf-javalite). */
 package com.appbrain.b;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -31,8 +32,8 @@ public final class h {
 	}
 
 	/** Writes bytes. */
-	public void a(int field, d value) throws IOException {
-		out.writeBytes(field, value.bytes);
+	public void a(int field, ByteString value) throws IOException {
+		out.writeBytes(field, value);
 	}
 
 	/** Writes an enum. */
@@ -63,8 +64,8 @@ public final class h {
 	}
 
 	/** Size of bytes. */
-	public static int b(int field, d value) {
-		return CodedOutputStream.computeBytesSize(field, value.bytes);
+	public static int b(int field, ByteString value) {
+		return CodedOutputStream.computeBytesSize(field, value);
 	}
 
 	/** Size of an enum. */

@@ -2,11 +2,13 @@
  * handed on to com.google.protobuf (protobuf-javalite). */
 package com.appbrain.b;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /** Parser of a message. */
 public interface w {
 	/** Parses a whole message. */
 	t a(byte[] data) throws o;
 
 	/** Reads a message from the stream. */
-	t a(g input, j registry);
+	t a(g input, ExtensionRegistryLite registry);
 }

@@ -124,25 +124,25 @@ public final class AdSettings
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.appbrain.b.d bs =
-                    (com.appbrain.b.d) ref;
-            String s = bs.d();
-            if (bs.e()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 title = s;
             }
             return s;
         }
     }
 
-    private com.appbrain.b.d getTitleBytes() {
+    private com.google.protobuf.ByteString getTitleBytes() {
         Object ref = title;
         if (ref instanceof String) {
-            com.appbrain.b.d b =
-                    com.appbrain.b.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             title = b;
             return b;
         } else {
-            return (com.appbrain.b.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -155,25 +155,25 @@ public final class AdSettings
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.appbrain.b.d bs =
-                    (com.appbrain.b.d) ref;
-            String s = bs.d();
-            if (bs.e()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 message = s;
             }
             return s;
         }
     }
 
-    private com.appbrain.b.d getMessageBytes() {
+    private com.google.protobuf.ByteString getMessageBytes() {
         Object ref = message;
         if (ref instanceof String) {
-            com.appbrain.b.d b =
-                    com.appbrain.b.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             message = b;
             return b;
         } else {
-            return (com.appbrain.b.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -186,25 +186,25 @@ public final class AdSettings
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.appbrain.b.d bs =
-                    (com.appbrain.b.d) ref;
-            String s = bs.d();
-            if (bs.e()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 buttonLabel = s;
             }
             return s;
         }
     }
 
-    private com.appbrain.b.d getButtonLabelBytes() {
+    private com.google.protobuf.ByteString getButtonLabelBytes() {
         Object ref = buttonLabel;
         if (ref instanceof String) {
-            com.appbrain.b.d b =
-                    com.appbrain.b.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             buttonLabel = b;
             return b;
         } else {
-            return (com.appbrain.b.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -217,25 +217,25 @@ public final class AdSettings
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.appbrain.b.d bs =
-                    (com.appbrain.b.d) ref;
-            String s = bs.d();
-            if (bs.e()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 footer = s;
             }
             return s;
         }
     }
 
-    private com.appbrain.b.d getFooterBytes() {
+    private com.google.protobuf.ByteString getFooterBytes() {
         Object ref = footer;
         if (ref instanceof String) {
-            com.appbrain.b.d b =
-                    com.appbrain.b.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             footer = b;
             return b;
         } else {
-            return (com.appbrain.b.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 

@@ -7,7 +7,7 @@ package com.appbrain.ads;
 final class AdSettingsParser extends com.appbrain.b.c {
     @Override
     public AdSettings a(com.appbrain.b.g input,
-                          com.appbrain.b.j extensionRegistry) {
+                          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return new AdSettings(input, (byte) 0);
     }
 }

@@ -18,7 +18,7 @@ public final class Event
         this();
     }
 
-    private Event(com.appbrain.b.g input, com.appbrain.b.j extensionRegistry) {
+    private Event(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
             initFields();
             boolean done = false;
             do {
@@ -81,7 +81,7 @@ public final class Event
             } while (!done);
     }
 
-    Event(com.appbrain.b.g input, com.appbrain.b.j extensionRegistry, byte unused) {
+    Event(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused) {
         this(input, extensionRegistry);
     }
 
@@ -124,15 +124,15 @@ public final class Event
     public boolean hasLabel() {
         return (bits & 16) == 16;
     }
-    private com.appbrain.b.d getLabelBytes() {
+    private com.google.protobuf.ByteString getLabelBytes() {
         Object ref = label;
         if (ref instanceof String) {
-            com.appbrain.b.d b =
-                    com.appbrain.b.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             label = b;
             return b;
         } else {
-            return (com.appbrain.b.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 

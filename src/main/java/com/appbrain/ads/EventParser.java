@@ -6,7 +6,7 @@ package com.appbrain.ads;
  */
 final class EventParser extends com.appbrain.b.c {
     @Override
-    public Event a(com.appbrain.b.g input, com.appbrain.b.j extensionRegistry) {
+    public Event a(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return new Event(input, extensionRegistry, (byte) 0);
     }
 }

@@ -28,7 +28,7 @@ public final class Payload extends com.appbrain.b.k {
 
     public static com.appbrain.b.w PARSER = new com.appbrain.b.c() {
         @Override
-        public Payload a(com.appbrain.b.g input, com.appbrain.b.j extensionRegistry) {
+        public Payload a(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
             return new Payload(input);
         }
     };

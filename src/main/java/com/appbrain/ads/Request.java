@@ -24,15 +24,15 @@ public final class Request
     public boolean hasLabel() {
         return (bits & 1) == 1;
     }
-    private com.appbrain.b.d getLabelBytes() {
+    private com.google.protobuf.ByteString getLabelBytes() {
         Object ref = label;
         if (ref instanceof String) {
-            com.appbrain.b.d b =
-                    com.appbrain.b.d.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             label = b;
             return b;
         } else {
-            return (com.appbrain.b.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -44,12 +44,12 @@ public final class Request
         return timestamp;
     }
 
-    com.appbrain.b.q items;
+    com.google.protobuf.LazyStringList items;
 
     private void initFields() {
         label = "";
         timestamp = 0L;
-        items = com.appbrain.b.p.a;
+        items = com.google.protobuf.LazyStringArrayList.EMPTY;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class Request
             output.a(2, timestamp);
         }
         for (String item : items) {
-            output.a(3, com.appbrain.b.d.a(item));
+            output.a(3, com.google.protobuf.ByteString.copyFromUtf8(item));
         }
     }
 
@@ -80,7 +80,7 @@ public final class Request
             size += com.appbrain.b.h.c(2, timestamp);
         }
         for (String item : items) {
-            size += com.appbrain.b.h.b(3, com.appbrain.b.d.a(item));
+            size += com.appbrain.b.h.b(3, com.google.protobuf.ByteString.copyFromUtf8(item));
         }
         return size;
     }

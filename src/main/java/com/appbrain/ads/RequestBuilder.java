@@ -11,7 +11,7 @@ public final class RequestBuilder
     private int bits;
     private Object label_ = "";
     private long timestamp_ ;
-    private com.appbrain.b.q items_ = com.appbrain.b.p.a;
+    private com.google.protobuf.LazyStringList items_ = com.google.protobuf.LazyStringArrayList.EMPTY;
 
     RequestBuilder() {}
 
@@ -44,7 +44,7 @@ public final class RequestBuilder
         }
         result.timestamp = timestamp_;
         if ((bits & 4) == 4) {
-            items_ =  new com.appbrain.b.ac(items_);
+            items_ =  new com.google.protobuf.UnmodifiableLazyStringList(items_);
             bits = (bits & ~4);
         }
         result.items = items_;
@@ -75,7 +75,7 @@ public final class RequestBuilder
                 bits = (bits & ~4);
             } else {
                 if ((bits & 4) != 4) {
-                    items_ = new com.appbrain.b.p(items_);
+                    items_ = new com.google.protobuf.LazyStringArrayList(items_);
                     bits |= 4;
                 }
                 items_.addAll(e.items);

@@ -1,7 +1,7 @@
 package com.appbrain.secure;
 
-import com.appbrain.message.Bytes;
 import com.appbrain.message.Message;
+import com.google.protobuf.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,23 +36,23 @@ public final class Envelope extends Message implements EnvelopeOrBuilder {
         return ((bitField & 0x00000002) == 0x00000002);
     }
 
-    Bytes payload;
+    ByteString payload;
 
     public final boolean hasPayload() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    public final Bytes getPayload() {
+    public final ByteString getPayload() {
         return payload;
     }
 
-    Bytes iv;
+    ByteString iv;
 
     public final boolean hasIv() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
 
-    public final Bytes getIv() {
+    public final ByteString getIv() {
         return iv;
     }
 
@@ -171,8 +171,8 @@ public final class Envelope extends Message implements EnvelopeOrBuilder {
         DEFAULT_INSTANCE = new Envelope();
         DEFAULT_INSTANCE.version = 0;
         DEFAULT_INSTANCE.keyId = "";
-        DEFAULT_INSTANCE.payload = Bytes.EMPTY;
-        DEFAULT_INSTANCE.iv = Bytes.EMPTY;
+        DEFAULT_INSTANCE.payload = ByteString.EMPTY;
+        DEFAULT_INSTANCE.iv = ByteString.EMPTY;
         DEFAULT_INSTANCE.timestamp = 0L;
         DEFAULT_INSTANCE.mode = SecurityMode.INTEGRITY_ONLY;
         DEFAULT_INSTANCE.verified = false;

@@ -1,10 +1,10 @@
 package com.appbrain.secure;
 
 import com.appbrain.message.BuilderBase;
-import com.appbrain.message.Bytes;
 import com.appbrain.message.GeneratedBuilder;
 import com.appbrain.message.Message;
 import com.appbrain.message.NotInitializedException;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,8 +24,8 @@ public final class EnvelopeBuilder extends GeneratedBuilder implements EnvelopeO
     private long timestamp;
     
     private Object keyId = "";
-    private Bytes payload = Bytes.EMPTY;
-    private Bytes iv = Bytes.EMPTY;
+    private ByteString payload = ByteString.EMPTY;
+    private ByteString iv = ByteString.EMPTY;
 
     /**
      * Clears the field set: timestamp. 
@@ -217,7 +217,7 @@ public final class EnvelopeBuilder extends GeneratedBuilder implements EnvelopeO
             setPayload(other.getPayload());
         }
         if (other.hasIv()) {
-            Bytes value = other.getIv();
+            ByteString value = other.getIv();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -323,7 +323,7 @@ public final class EnvelopeBuilder extends GeneratedBuilder implements EnvelopeO
     /**
      * Sets the field payload. 
      */
-    public final EnvelopeBuilder setPayload(Bytes value) {
+    public final EnvelopeBuilder setPayload(ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -374,7 +374,7 @@ public final class EnvelopeBuilder extends GeneratedBuilder implements EnvelopeO
     /**
      * Adds a value to the repeated field chunk. 
      */
-    public final EnvelopeBuilder addChunk(Bytes value) {
+    public final EnvelopeBuilder addChunk(ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }

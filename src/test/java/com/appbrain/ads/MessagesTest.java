@@ -8,8 +8,8 @@ import static org.junit.Assert.fail;
 
 import com.appbrain.b.h;
 import com.appbrain.b.o;
-import com.appbrain.b.p;
 import com.appbrain.b.t;
+import com.google.protobuf.LazyStringArrayList;
 
 import org.junit.Test;
 
@@ -95,7 +95,7 @@ public class MessagesTest {
 
 	static Request request(String... items) {
 		Request request = new Request('\0');
-		p list = new p();
+		LazyStringArrayList list = new LazyStringArrayList();
 		list.addAll(Arrays.asList(items));
 		request.items = list;
 		return request;

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.appbrain.message.Bytes;
+import com.google.protobuf.ByteString;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
 public class EnvelopeBuilderTest {
-	static final Bytes PAYLOAD = Bytes.copyFrom(new byte[] {1, 2, 3});
-	static final Bytes CHUNK = Bytes.copyFrom(new byte[] {9});
+	static final ByteString PAYLOAD = ByteString.copyFrom(new byte[] {1, 2, 3});
+	static final ByteString CHUNK = ByteString.copyFrom(new byte[] {9});
 
 	static EnvelopeBuilder full() {
 		return Envelope.newBuilder().setVersion(2).setKeyId("key-7").setPayload(PAYLOAD)
