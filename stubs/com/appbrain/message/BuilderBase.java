@@ -6,8 +6,8 @@ public abstract class BuilderBase {
 	/** Whether the message built now would be initialized. */
 	public abstract boolean isInitialized();
 
-	public abstract BuilderBase build();
+	public abstract BuilderBase copyBuilder();
 
 	/** The message, checked to be initialized. */
-	public abstract Message buildTyped();
+	public abstract Message buildMessage();
 }

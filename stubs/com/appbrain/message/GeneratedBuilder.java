@@ -6,5 +6,5 @@ public abstract class GeneratedBuilder extends BuilderBase {
 	@Override
 	public abstract Object clone();
 
-	public abstract GeneratedBuilder buildPartial();
+	public abstract GeneratedBuilder copyGeneratedBuilder();
 }

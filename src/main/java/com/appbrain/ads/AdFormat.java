@@ -10,7 +10,7 @@ public enum AdFormat {
     INTERSTITIAL(2),
     NOTIFICATION(3),
     ;
-    private static com.appbrain.b.n PARSER =
+    private static com.appbrain.b.EnumLiteMap PARSER =
         new AdFormatMap();
 
     private final int value;

@@ -4,4 +4,4 @@ package com.appbrain.ads;
  * Value map for {@link AdFormat}.
  *
  */
-final class AdFormatMap implements com.appbrain.b.n {}
+final class AdFormatMap implements com.appbrain.b.EnumLiteMap {}

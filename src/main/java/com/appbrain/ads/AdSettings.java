@@ -5,7 +5,7 @@ package com.appbrain.ads;
  *
  */
 public final class AdSettings
-        extends com.appbrain.b.k implements
+        extends com.appbrain.b.GeneratedMessageLite implements
         AdSettingsOrBuilder {
 
     private AdSettings() {
@@ -18,12 +18,12 @@ public final class AdSettings
         this();
     }
 
-    private AdSettings(com.appbrain.b.g input) {
+    private AdSettings(com.appbrain.b.CodedInputStream input) {
             initFields();
             boolean done = false;
             while (!done) {
                 try {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -31,31 +31,31 @@ public final class AdSettings
                         }
                         case 8: {
                             bits |= 1;
-                            version = input.f();
+                            version = input.readInt32();
                             break;
                         }
                         case 18: {
                             bits |= 2;
-                            title = input.e();
+                            title = input.readBytes();
                             break;
                         }
                         case 26: {
                             bits |= 4;
-                            message = input.e();
+                            message = input.readBytes();
                             break;
                         }
                         case 34: {
                             bits |= 8;
-                            buttonLabel = input.e();
+                            buttonLabel = input.readBytes();
                             break;
                         }
                         case 42: {
                             bits |= 16;
-                            footer = input.e();
+                            footer = input.readBytes();
                             break;
                         }
                         case 48: {
-                            int rawValue = input.f();
+                            int rawValue = input.readInt32();
                             AdFormat value = AdFormat.forNumber(rawValue);
                             if (value != null) {
                                 bits |= 32;
@@ -65,44 +65,44 @@ public final class AdSettings
                         }
                         case 56: {
                             bits |= 64;
-                            priority = input.f();
+                            priority = input.readInt32();
                             break;
                         }
                         case 64: {
                             bits |= 128;
-                            cancelable = input.d();
+                            cancelable = input.readBool();
                             break;
                         }
                         case 72: {
                             bits |= 256;
-                            timeout = input.f();
+                            timeout = input.readInt32();
                             break;
                         }
                         case 80: {
                             bits |= 512;
-                            autoShow = input.d();
+                            autoShow = input.readBool();
                             break;
                         }
                         default: {
-                            if (!input.b(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
-                } catch (com.appbrain.b.o e) {
-                    throw e.a(this);
+                } catch (com.appbrain.b.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (java.io.IOException e) {
-                    throw new com.appbrain.b.o(e.getMessage()).a(this);
+                    throw new com.appbrain.b.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 }
             }
     }
 
-    AdSettings(com.appbrain.b.g input, byte unused) {
+    AdSettings(com.appbrain.b.CodedInputStream input, byte unused) {
         this(input);
     }
 
-    public static com.appbrain.b.w PARSER =
+    public static com.appbrain.b.Parser PARSER =
             new AdSettingsParser();
 
     int bits;
@@ -295,7 +295,7 @@ public final class AdSettings
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) {
             return (isInitialized == 1) ? true : false;
@@ -305,44 +305,44 @@ public final class AdSettings
     }
 
     @Override
-    public void a(com.appbrain.b.h output) throws java.io.IOException {
-        c();
+    public void writeTo(com.appbrain.b.CodedOutputStream output) throws java.io.IOException {
+        getSerializedSize();
         if ((bits & 1) == 1) {
-            output.a(1, version);
+            output.writeInt32(1, version);
         }
         if ((bits & 2) == 2) {
-            output.a(2, getTitleBytes());
+            output.writeBytes(2, getTitleBytes());
         }
         if ((bits & 4) == 4) {
-            output.a(3, getMessageBytes());
+            output.writeBytes(3, getMessageBytes());
         }
         if ((bits & 8) == 8) {
-            output.a(4, getButtonLabelBytes());
+            output.writeBytes(4, getButtonLabelBytes());
         }
         if ((bits & 16) == 16) {
-            output.a(5, getFooterBytes());
+            output.writeBytes(5, getFooterBytes());
         }
         if ((bits & 32) == 32) {
-            output.b(6, format.getNumber());
+            output.writeEnum(6, format.getNumber());
         }
         if ((bits & 64) == 64) {
-            output.a(7, priority);
+            output.writeInt32(7, priority);
         }
         if ((bits & 128) == 128) {
-            output.a(8, cancelable);
+            output.writeBool(8, cancelable);
         }
         if ((bits & 256) == 256) {
-            output.a(9, timeout);
+            output.writeInt32(9, timeout);
         }
         if ((bits & 512) == 512) {
-            output.a(10, autoShow);
+            output.writeBool(10, autoShow);
         }
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -350,43 +350,43 @@ public final class AdSettings
 
         size = 0;
         if ((bits & 1) == 1) {
-            size += com.appbrain.b.h
-                    .c(1, version);
+            size += com.appbrain.b.CodedOutputStream
+                    .computeInt32Size(1, version);
         }
         if ((bits & 2) == 2) {
-            size += com.appbrain.b.h
-                    .b(2, getTitleBytes());
+            size += com.appbrain.b.CodedOutputStream
+                    .computeBytesSize(2, getTitleBytes());
         }
         if ((bits & 4) == 4) {
-            size += com.appbrain.b.h
-                    .b(3, getMessageBytes());
+            size += com.appbrain.b.CodedOutputStream
+                    .computeBytesSize(3, getMessageBytes());
         }
         if ((bits & 8) == 8) {
-            size += com.appbrain.b.h
-                    .b(4, getButtonLabelBytes());
+            size += com.appbrain.b.CodedOutputStream
+                    .computeBytesSize(4, getButtonLabelBytes());
         }
         if ((bits & 16) == 16) {
-            size += com.appbrain.b.h
-                    .b(5, getFooterBytes());
+            size += com.appbrain.b.CodedOutputStream
+                    .computeBytesSize(5, getFooterBytes());
         }
         if ((bits & 32) == 32) {
-            size += com.appbrain.b.h
-                    .d(6, format.getNumber());
+            size += com.appbrain.b.CodedOutputStream
+                    .computeEnumSize(6, format.getNumber());
         }
         if ((bits & 64) == 64) {
-            size += com.appbrain.b.h
-                    .c(7, priority);
+            size += com.appbrain.b.CodedOutputStream
+                    .computeInt32Size(7, priority);
         }
         if ((bits & 128) == 128) {
             // tag size plus one byte for the boolean
-            size += com.appbrain.b.h.b(8) + 1;
+            size += com.appbrain.b.CodedOutputStream.computeTagSize(8) + 1;
         }
         if ((bits & 256) == 256) {
-            size += com.appbrain.b.h
-                    .c(9, timeout);
+            size += com.appbrain.b.CodedOutputStream
+                    .computeInt32Size(9, timeout);
         }
         if ((bits & 512) == 512) {
-            size += com.appbrain.b.h.b(10) + 1;
+            size += com.appbrain.b.CodedOutputStream.computeTagSize(10) + 1;
         }
         memoizedSerializedSize = size;
         return size;
@@ -394,8 +394,8 @@ public final class AdSettings
 
     public static AdSettings parseFrom(
             byte[] data)
-            throws com.appbrain.b.o {
-        return (AdSettings) PARSER.a(data);
+            throws com.appbrain.b.InvalidProtocolBufferException {
+        return (AdSettings) PARSER.parseFrom(data);
     }
 
     private static final AdSettings DEFAULT_INSTANCE;
@@ -413,7 +413,7 @@ public final class AdSettings
      * @return a builder holding a copy of this object.
      */
     @Override
-    public com.appbrain.b.u d() {
+    public com.appbrain.b.MessageLiteBuilder toBuilder() {
         return AdSettingsBuilder.create().mergeFrom(this);
     }
 }

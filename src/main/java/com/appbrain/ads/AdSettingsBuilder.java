@@ -5,7 +5,7 @@ package com.appbrain.ads;
  *
  */
 public final class AdSettingsBuilder
-        extends com.appbrain.b.l
+        extends com.appbrain.b.GeneratedMessageLiteBuilder
         implements AdSettingsOrBuilder {
 
     private int bits;
@@ -107,7 +107,7 @@ public final class AdSettingsBuilder
     }
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -187,12 +187,12 @@ public final class AdSettingsBuilder
     }
 
     /**
-     * @return the result from buildPartial, but checked with {@link AdSettings#e()}.
+     * @return the result from buildPartial, but checked with {@link AdSettings#isInitialized()}.
      */
     public AdSettings build() {
         AdSettings result = buildPartial();
-        if (!result.e()) {
-            throw new com.appbrain.b.ab();
+        if (!result.isInitialized()) {
+            throw new com.appbrain.b.UninitializedMessageException();
         }
         return result;
     }
@@ -200,17 +200,17 @@ public final class AdSettingsBuilder
     /**
      * @return a copy of this builder.
      */
-    public com.appbrain.b.b a() {
+    public com.appbrain.b.AbstractMessageLiteBuilder copyBuilder() {
         return copy();
     }
 
     @Override
-    public com.appbrain.b.t c() {
+    public com.appbrain.b.MessageLite buildMessage() {
         return build();
     }
 
     @Override
-    public com.appbrain.b.l b() {
+    public com.appbrain.b.GeneratedMessageLiteBuilder copyGeneratedBuilder() {
         return copy();
     }
 }

@@ -4,4 +4,4 @@ package com.appbrain.ads;
  * For accessing and creating ad settings.
  *
  */
-public interface AdSettingsOrBuilder extends com.appbrain.b.v {}
+public interface AdSettingsOrBuilder extends com.appbrain.b.MessageLiteOrBuilder {}

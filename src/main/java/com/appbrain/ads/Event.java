@@ -5,7 +5,7 @@ package com.appbrain.ads;
  *
  */
 public final class Event
-        extends com.appbrain.b.k
+        extends com.appbrain.b.GeneratedMessageLite
         implements EventOrBuilder {
 
     private Event() {
@@ -18,12 +18,12 @@ public final class Event
         this();
     }
 
-    private Event(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    private Event(com.appbrain.b.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
             initFields();
             boolean done = false;
             do {
                 try {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -34,7 +34,7 @@ public final class Event
                             if ((bits & 1) == 1) {
                                 builder = payload.toBuilder();
                             }
-                            payload = (Payload) input.a(Payload.PARSER, extensionRegistry);
+                            payload = (Payload) input.readMessage(Payload.PARSER, extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom(payload);
                                 payload = builder.build();
@@ -43,7 +43,7 @@ public final class Event
                             break;
                         }
                         case 48: {
-                            int rawValue = input.f();
+                            int rawValue = input.readInt32();
                             EventSource value = EventSource.forNumber(rawValue);
                             if (value != null) {
                                 bits |= 2;
@@ -53,39 +53,39 @@ public final class Event
                         }
                         case 56: {
                             bits |= 4;
-                            count = input.f();
+                            count = input.readInt32();
                             break;
                         }
                         case 64: {
                             bits |= 8;
-                            flag = input.d();
+                            flag = input.readBool();
                             break;
                         }
                         case 74: {
                             bits |= 16;
-                            label = input.e();
+                            label = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!input.b(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
-                } catch (com.appbrain.b.o e) {
-                    throw e.a(this);
+                } catch (com.appbrain.b.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (java.io.IOException e) {
-                    throw new com.appbrain.b.o(e.getMessage()).a(this);
+                    throw new com.appbrain.b.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 }
             } while (!done);
     }
 
-    Event(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused) {
+    Event(com.appbrain.b.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused) {
         this(input, extensionRegistry);
     }
 
-    public static com.appbrain.b.w PARSER = new EventParser();
+    public static com.appbrain.b.Parser PARSER = new EventParser();
 
     int bits;
     Payload payload;
@@ -147,7 +147,7 @@ public final class Event
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) {
             return (isInitialized == 1) ? true : false;
@@ -157,29 +157,29 @@ public final class Event
     }
 
     @Override
-    public void a(com.appbrain.b.h output) throws java.io.IOException {
-        c();
+    public void writeTo(com.appbrain.b.CodedOutputStream output) throws java.io.IOException {
+        getSerializedSize();
         if ((bits & 1) == 1) {
-            output.a(1, payload);
+            output.writeMessage(1, payload);
         }
         if ((bits & 2) == 2) {
-            output.b(6, source.getNumber());
+            output.writeEnum(6, source.getNumber());
         }
         if ((bits & 4) == 4) {
-            output.a(7, count);
+            output.writeInt32(7, count);
         }
         if ((bits & 8) == 8) {
-            output.a(8, flag);
+            output.writeBool(8, flag);
         }
         if ((bits & 16) == 16) {
-            output.a(9, getLabelBytes());
+            output.writeBytes(9, getLabelBytes());
         }
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -187,23 +187,23 @@ public final class Event
 
         size = 0;
         if ((bits & 1) == 1) {
-            size += com.appbrain.b.h
-                    .b(1, payload);
+            size += com.appbrain.b.CodedOutputStream
+                    .computeMessageSize(1, payload);
         }
         if ((bits & 2) == 2) {
-            size += com.appbrain.b.h
-                    .d(6, source.getNumber());
+            size += com.appbrain.b.CodedOutputStream
+                    .computeEnumSize(6, source.getNumber());
         }
         if ((bits & 4) == 4) {
-            size += com.appbrain.b.h
-                    .c(7, count);
+            size += com.appbrain.b.CodedOutputStream
+                    .computeInt32Size(7, count);
         }
         if ((bits & 8) == 8) {
             // tag size plus one byte for the boolean
-            size += com.appbrain.b.h.b(8) + 1;
+            size += com.appbrain.b.CodedOutputStream.computeTagSize(8) + 1;
         }
         if ((bits & 16) == 16) {
-            size += com.appbrain.b.h.b(9, getLabelBytes());
+            size += com.appbrain.b.CodedOutputStream.computeBytesSize(9, getLabelBytes());
         }
         memoizedSerializedSize = size;
         return size;
@@ -228,7 +228,7 @@ public final class Event
      * @return a builder holding a copy of this object.
      */
     @Override
-    public com.appbrain.b.u d() {
+    public com.appbrain.b.MessageLiteBuilder toBuilder() {
         return EventBuilder.create().mergeFrom(this);
     }
 }

@@ -5,7 +5,7 @@ package com.appbrain.ads;
  *
  */
 public final class EventBuilder
-        extends com.appbrain.b.l
+        extends com.appbrain.b.GeneratedMessageLiteBuilder
         implements EventOrBuilder {
 
     private int bits;
@@ -104,7 +104,7 @@ public final class EventBuilder
     }
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -148,12 +148,12 @@ public final class EventBuilder
     }
 
     /**
-     * @return the result from buildPartial, but checked with {@link Event#e()}.
+     * @return the result from buildPartial, but checked with {@link Event#isInitialized()}.
      */
     public Event build() {
         Event result = buildPartial();
-        if (!result.e()) {
-            throw new com.appbrain.b.ab();
+        if (!result.isInitialized()) {
+            throw new com.appbrain.b.UninitializedMessageException();
         }
         return result;
     }
@@ -161,17 +161,17 @@ public final class EventBuilder
     /**
      * @return a copy of this builder.
      */
-    public com.appbrain.b.b a() {
+    public com.appbrain.b.AbstractMessageLiteBuilder copyBuilder() {
         return copy();
     }
 
     @Override
-    public com.appbrain.b.t c() {
+    public com.appbrain.b.MessageLite buildMessage() {
         return build();
     }
 
     @Override
-    public com.appbrain.b.l b() {
+    public com.appbrain.b.GeneratedMessageLiteBuilder copyGeneratedBuilder() {
         return copy();
     }
 }

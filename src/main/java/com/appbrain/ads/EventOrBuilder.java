@@ -4,4 +4,4 @@ package com.appbrain.ads;
  * For accessing and creating events.
  *
  */
-public interface EventOrBuilder extends com.appbrain.b.v {}
+public interface EventOrBuilder extends com.appbrain.b.MessageLiteOrBuilder {}

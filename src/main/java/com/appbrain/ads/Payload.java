@@ -4,7 +4,7 @@ package com.appbrain.ads;
  * The payload of an event.
  *
  */
-public final class Payload extends com.appbrain.b.k {
+public final class Payload extends com.appbrain.b.GeneratedMessageLite {
 
     private Payload() {
         super((byte) 0);
@@ -14,36 +14,36 @@ public final class Payload extends com.appbrain.b.k {
         this();
     }
 
-    private Payload(com.appbrain.b.g input) {
+    private Payload(com.appbrain.b.CodedInputStream input) {
             try {
                 int tag;
-                while ((tag = input.a()) != 0 && input.b(tag)) {
+                while ((tag = input.readTag()) != 0 && input.skipField(tag)) {
                 }
-            } catch (com.appbrain.b.o e) {
-                throw e.a(this);
+            } catch (com.appbrain.b.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.appbrain.b.o(e.getMessage()).a(this);
+                throw new com.appbrain.b.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
     }
 
-    public static com.appbrain.b.w PARSER = new com.appbrain.b.c() {
+    public static com.appbrain.b.Parser PARSER = new com.appbrain.b.AbstractParser() {
         @Override
-        public Payload a(com.appbrain.b.g input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        public Payload parsePartialFrom(com.appbrain.b.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
             return new Payload(input);
         }
     };
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void a(com.appbrain.b.h output) {
+    public void writeTo(com.appbrain.b.CodedOutputStream output) {
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         return 0;
     }
 
@@ -57,12 +57,8 @@ public final class Payload extends com.appbrain.b.k {
         return PayloadBuilder.create().mergeFrom(prototype);
     }
 
+    @Override
     public PayloadBuilder toBuilder() {
         return newBuilder(this);
-    }
-
-    @Override
-    public com.appbrain.b.u d() {
-        return toBuilder();
     }
 }

@@ -4,7 +4,7 @@ package com.appbrain.ads;
  * Used to build a Payload.
  *
  */
-public final class PayloadBuilder extends com.appbrain.b.l {
+public final class PayloadBuilder extends com.appbrain.b.GeneratedMessageLiteBuilder {
 
     PayloadBuilder() {}
 
@@ -21,7 +21,7 @@ public final class PayloadBuilder extends com.appbrain.b.l {
     }
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -32,17 +32,17 @@ public final class PayloadBuilder extends com.appbrain.b.l {
     /**
      * @return a copy of this builder.
      */
-    public com.appbrain.b.b a() {
-        return b();
+    public com.appbrain.b.AbstractMessageLiteBuilder copyBuilder() {
+        return copyGeneratedBuilder();
     }
 
     @Override
-    public com.appbrain.b.t c() {
+    public com.appbrain.b.MessageLite buildMessage() {
         return build();
     }
 
     @Override
-    public com.appbrain.b.l b() {
+    public com.appbrain.b.GeneratedMessageLiteBuilder copyGeneratedBuilder() {
         return create().mergeFrom(build());
     }
 }

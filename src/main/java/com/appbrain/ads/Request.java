@@ -5,7 +5,7 @@ package com.appbrain.ads;
  *
  */
 public final class Request
-        extends com.appbrain.b.k
+        extends com.appbrain.b.GeneratedMessageLite
         implements RequestOrBuilder {
 
     private Request() {
@@ -53,34 +53,34 @@ public final class Request
     }
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void a(com.appbrain.b.h output) throws java.io.IOException {
+    public void writeTo(com.appbrain.b.CodedOutputStream output) throws java.io.IOException {
         if ((bits & 1) == 1) {
-            output.a(1, getLabelBytes());
+            output.writeBytes(1, getLabelBytes());
         }
         if ((bits & 2) == 2) {
-            output.a(2, timestamp);
+            output.writeInt64(2, timestamp);
         }
         for (String item : items) {
-            output.a(3, com.google.protobuf.ByteString.copyFromUtf8(item));
+            output.writeBytes(3, com.google.protobuf.ByteString.copyFromUtf8(item));
         }
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         int size = 0;
         if ((bits & 1) == 1) {
-            size += com.appbrain.b.h.b(1, getLabelBytes());
+            size += com.appbrain.b.CodedOutputStream.computeBytesSize(1, getLabelBytes());
         }
         if ((bits & 2) == 2) {
-            size += com.appbrain.b.h.c(2, timestamp);
+            size += com.appbrain.b.CodedOutputStream.computeInt64Size(2, timestamp);
         }
         for (String item : items) {
-            size += com.appbrain.b.h.b(3, com.google.protobuf.ByteString.copyFromUtf8(item));
+            size += com.appbrain.b.CodedOutputStream.computeBytesSize(3, com.google.protobuf.ByteString.copyFromUtf8(item));
         }
         return size;
     }
@@ -100,7 +100,7 @@ public final class Request
      * @return a builder holding a copy of this object.
      */
     @Override
-    public com.appbrain.b.u d() {
+    public com.appbrain.b.MessageLiteBuilder toBuilder() {
         return RequestBuilder.create().mergeFrom(this);
     }
 }

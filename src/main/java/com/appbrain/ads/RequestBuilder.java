@@ -5,7 +5,7 @@ package com.appbrain.ads;
  *
  */
 public final class RequestBuilder
-        extends com.appbrain.b.l
+        extends com.appbrain.b.GeneratedMessageLiteBuilder
         implements RequestOrBuilder {
 
     private int bits;
@@ -29,7 +29,7 @@ public final class RequestBuilder
 
     /**
      * Builds the object.
-     * @return object without {@link Request#e()} checked
+     * @return object without {@link Request#isInitialized()} checked
      */
     private Request buildPartial() {
         Request result = new Request('\0');
@@ -92,17 +92,17 @@ public final class RequestBuilder
     }
 
     @Override
-    public boolean e() {
+    public boolean isInitialized() {
         return true;
     }
 
     /**
      * @return Gets a result from buildPartial and checks if e() is true.
      */
-    public com.appbrain.b.t c() {
+    public com.appbrain.b.MessageLite buildMessage() {
         Request result = buildPartial();
-        if (!result.e()) {
-            throw new com.appbrain.b.ab();
+        if (!result.isInitialized()) {
+            throw new com.appbrain.b.UninitializedMessageException();
         }
         return result;
     }
@@ -110,12 +110,12 @@ public final class RequestBuilder
     /**
      * @return a copy of this builder.
      */
-    public com.appbrain.b.b a() {
+    public com.appbrain.b.AbstractMessageLiteBuilder copyBuilder() {
         return copy();
     }
 
     @Override
-    public com.appbrain.b.l b() {
+    public com.appbrain.b.GeneratedMessageLiteBuilder copyGeneratedBuilder() {
         return copy();
     }
 

@@ -177,17 +177,17 @@ public final class EnvelopeBuilder extends GeneratedBuilder implements EnvelopeO
     }
 
     @Override
-    public final BuilderBase build() {
+    public final BuilderBase copyBuilder() {
         return copy();
     }
 
     @Override
-    public final Message buildTyped() {
+    public final Message buildMessage() {
         return buildChecked();
     }
 
     @Override
-    public final GeneratedBuilder buildPartial() {
+    public final GeneratedBuilder copyGeneratedBuilder() {
         return copy();
     }
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.appbrain.b.h;
-import com.appbrain.b.o;
-import com.appbrain.b.t;
+import com.appbrain.b.CodedOutputStream;
+import com.appbrain.b.InvalidProtocolBufferException;
+import com.appbrain.b.MessageLite;
 import com.google.protobuf.LazyStringArrayList;
 
 import org.junit.Test;
@@ -18,12 +18,12 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public class MessagesTest {
-	static byte[] bytes(t message) throws IOException {
+	static byte[] bytes(MessageLite message) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		h output = new h(out);
-		message.a(output);
+		CodedOutputStream output = new CodedOutputStream(out);
+		message.writeTo(output);
 		output.flush();
-		assertEquals(message.c(), out.size());
+		assertEquals(message.getSerializedSize(), out.size());
 		return out.toByteArray();
 	}
 
@@ -66,7 +66,7 @@ public class MessagesTest {
 		try {
 			AdSettings.parseFrom(Arrays.copyOf(data, data.length - 3));
 			fail();
-		} catch (o expected) {
+		} catch (InvalidProtocolBufferException expected) {
 		}
 	}
 
@@ -74,7 +74,7 @@ public class MessagesTest {
 	public void eventIsWrittenAndReadBackWithItsPayload() throws IOException {
 		Event event = Event.newBuilder().setPayload(PayloadBuilder.create().build())
 				.setSource(EventSource.UNKNOWN_SOURCE).setCount(12).setFlag(true).setLabel("shown").build();
-		Event read = (Event) Event.PARSER.a(bytes(event));
+		Event read = (Event) Event.PARSER.parseFrom(bytes(event));
 		assertTrue(read.hasPayload());
 		assertTrue(read.hasSource());
 		assertEquals(12, read.getCount());
@@ -104,7 +104,7 @@ public class MessagesTest {
 	@Test
 	public void requestItemsAreMergedAndFrozen() throws IOException {
 		Request built = (Request) RequestBuilder.create().mergeFrom(request("a", "b"))
-				.mergeFrom(request("c")).c();
+				.mergeFrom(request("c")).buildMessage();
 		assertEquals(Arrays.asList("a", "b", "c"), built.items);
 		try {
 			built.items.add("d");

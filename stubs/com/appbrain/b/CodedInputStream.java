@@ -1,50 +1,49 @@
-/* Stand-in for the protobuf-lite runtime that the AppBrain library shipped under shrunk names; the wire work is
+/* Stand-in for the protobuf-lite runtime that the AppBrain library shipped in a package of its own; the wire work is
  * handed on to com.google.protobuf (protobuf-javalite). */
 package com.appbrain.b;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
 /** Input stream of a message. */
-public final class g {
-	final CodedInputStream in;
+public final class CodedInputStream {
+	final com.google.protobuf.CodedInputStream in;
 
-	g(CodedInputStream in) {
+	CodedInputStream(com.google.protobuf.CodedInputStream in) {
 		this.in = in;
 	}
 
 	/** Reads a tag, 0 at the end. */
-	public int a() throws IOException {
+	public int readTag() throws IOException {
 		return in.readTag();
 	}
 
 	/** Skips the field of the tag; false when the tag ends the message. */
-	public boolean b(int tag) throws IOException {
+	public boolean skipField(int tag) throws IOException {
 		return in.skipField(tag);
 	}
 
 	/** Reads a bool. */
-	public boolean d() throws IOException {
+	public boolean readBool() throws IOException {
 		return in.readBool();
 	}
 
 	/** Reads bytes. */
-	public ByteString e() throws IOException {
+	public ByteString readBytes() throws IOException {
 		return in.readBytes();
 	}
 
 	/** Reads an int32 or an enum. */
-	public int f() throws IOException {
+	public int readInt32() throws IOException {
 		return in.readInt32();
 	}
 
 	/** Reads a nested message. */
-	public t a(w parser, ExtensionRegistryLite registry) throws IOException {
+	public MessageLite readMessage(Parser parser, ExtensionRegistryLite registry) throws IOException {
 		int limit = in.pushLimit(in.readRawVarint32());
-		t message = parser.a(this, registry);
+		MessageLite message = parser.parsePartialFrom(this, registry);
 		in.checkLastTagWas(0);
 		in.popLimit(limit);
 		return message;

@@ -1,0 +1,9 @@
+/* Stand-in for the protobuf-lite runtime that the AppBrain library shipped in a package of its own; the wire work is
+ * handed on to com.google.protobuf (protobuf-javalite). */
+package com.appbrain.b;
+
+/** Message builder. */
+public interface MessageLiteBuilder {
+	/** Builds the message. */
+	MessageLite buildMessage();
+}

@@ -1,9 +1,0 @@
-/* Stand-in for the protobuf-lite runtime that the AppBrain library shipped under shrunk names; the wire work is
- * handed on to com.google.protobuf (protobuf-javalite). */
-package com.appbrain.b;
-
-/** Message builder. */
-public interface u {
-	/** Builds the message. */
-	t c();
-}
