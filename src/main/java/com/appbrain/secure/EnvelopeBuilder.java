@@ -1,9 +1,9 @@
 package com.appbrain.secure;
 
+import com.appbrain.b.UninitializedMessageException;
 import com.appbrain.message.BuilderBase;
 import com.appbrain.message.GeneratedBuilder;
 import com.appbrain.message.Message;
-import com.appbrain.message.NotInitializedException;
 import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public final class EnvelopeBuilder extends GeneratedBuilder implements EnvelopeO
     public final Envelope buildChecked() {
         Envelope r = buildInternal();
         if (!r.isInitialized()) {
-            throw new NotInitializedException();
+            throw new UninitializedMessageException();
         }
         return r;
     }

@@ -1,7 +1,7 @@
 package com.appbrain.secure;
 
-import com.appbrain.message.MessageOrBuilder;
+import com.appbrain.b.MessageLiteOrBuilder;
 
-public interface EnvelopeOrBuilder extends MessageOrBuilder {
+public interface EnvelopeOrBuilder extends MessageLiteOrBuilder {
 
 }

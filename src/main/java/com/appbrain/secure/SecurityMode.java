@@ -1,13 +1,13 @@
 package com.appbrain.secure;
 
-import com.appbrain.message.EnumValueMap;
+import com.appbrain.b.EnumLiteMap;
 
 public enum SecurityMode {
 	INTEGRITY_ONLY(1),
 	SHARED_KEY(2);
 
 
-	private static EnumValueMap valueMap = new SecurityModeMap();
+	private static EnumLiteMap valueMap = new SecurityModeMap();
 	public final int getNumber() {
 		return number;
 	}

@@ -1,7 +1,7 @@
 package com.appbrain.secure;
 
-import com.appbrain.message.EnumValueMap;
+import com.appbrain.b.EnumLiteMap;
 
-final class SecurityModeMap implements EnumValueMap {
+final class SecurityModeMap implements EnumLiteMap {
 
 }
