@@ -23,7 +23,7 @@ public class ActivityL extends BasisLauncher {
 		super.onCreate(savedInstanceState);
 		setMode(AdKind.NORMAL);
 		try{
-			layout = (LinearLayout) findViewById(R.id.adview_id);
+			layout = findViewById(R.id.adview_id);
 			layout.setMinimumWidth(screenSize);
 			AppBrain.init(this);
 			adView = new AdView(this);

@@ -31,7 +31,7 @@ public class ActivityS extends BasisSetting {
 					(PreferenceCategory) findPreference("recommended_title"),
 					NodeSource.NodeRce);
 			setContentView(R.layout.adview_banners);
-			layout = (LinearLayout) findViewById(R.id.adview_top);
+			layout = findViewById(R.id.adview_top);
 			AppBrain.init(this);
 			adView = new AdView(this);
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

@@ -43,7 +43,7 @@ public class Ad extends Preference implements Preference.OnPreferenceClickListen
 	@Override
 	public void onBindView(View view) {
 		super.onBindView(view);
-		TextView textView = (TextView) view.findViewById(R.id.ad_title_label);
+		TextView textView = view.findViewById(R.id.ad_title_label);
 		if (icon != null) {
 			icon.setBounds(0, 0, AppLinks.iconSize, AppLinks.iconSize);
 			textView.setCompoundDrawablePadding(8);

@@ -131,20 +131,19 @@ public abstract class BaseWallpaper implements ApplicationListener, GestureListe
 			// Execute scroll animation
 			if (scrolling) {
 				canScroll = false;
-				Group root = rootGroup;
 				MoveToAction moveAction = Actions.moveTo(
-						(float) (rootGroup.getX() + scrollDelta),
+						rootGroup.getX() + scrollDelta,
 						rootGroup.getY(),
 						Gdx.graphics.getDeltaTime() * 40.0F,
 						Interpolation.smooth);
-				RunnableAction callAction = (RunnableAction) Actions.action(RunnableAction.class);
+				RunnableAction callAction = Actions.action(RunnableAction.class);
 				callAction.setRunnable(new Runnable() {
 					@Override
 					public final void run() {
 						canScroll = true;
 					}
 				});
-				root.addAction(Actions.sequence(moveAction, callAction));
+				rootGroup.addAction(Actions.sequence(moveAction, callAction));
 			}
 		}
 		return false;

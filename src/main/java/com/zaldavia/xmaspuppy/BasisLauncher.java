@@ -30,11 +30,11 @@ public class BasisLauncher extends Activity {
 		screenSize = metrics.widthPixels < metrics.heightPixels ? metrics.widthPixels
 				: metrics.heightPixels;
 		setContentView(R.layout.main_launcher);
-		removeAdButton = (Button) findViewById(R.id.main_removead_btn);
-		settingButton = (Button) findViewById(R.id.main_setting_btn);
-		useButton = (Button) findViewById(R.id.main_use_btn);
-		devButton = (Button) findViewById(R.id.app_devid);
-		wallButton = (Button) findViewById(R.id.app_wall);
+		removeAdButton = findViewById(R.id.main_removead_btn);
+		settingButton = findViewById(R.id.main_setting_btn);
+		useButton = findViewById(R.id.main_use_btn);
+		devButton = findViewById(R.id.app_devid);
+		wallButton = findViewById(R.id.app_wall);
 		useButton.setOnClickListener(clickListener);
 		useButton.setVisibility(View.VISIBLE);
 		settingButton.setOnClickListener(clickListener);
@@ -65,10 +65,10 @@ public class BasisLauncher extends Activity {
 	protected View.OnClickListener clickListener = new View.OnClickListener() {
 		@Override
 		public final void onClick(View view) {
-			switch (((Button) view).getId()) {
+			switch (view.getId()) {
 			case R.id.main_use_btn:
 				try {
-					if (android.os.Build.VERSION.SDK_INT >= 16) {
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 						Intent intent = new Intent();
 						ComponentName component = new ComponentName(
 								BasisLauncher.this, LiveWallpaper.class);

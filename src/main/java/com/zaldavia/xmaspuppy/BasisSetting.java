@@ -49,14 +49,14 @@ public class BasisSetting extends PreferenceActivity implements
 			String filesPath = getFilesDir().getPath();
 			File selectedFile = new File(selectedPath);
 			File bgFile = new File(filesPath + "/xxoo_p.jpg");
-			int jpegQ=512;
-			if (screenSize > 700)jpegQ = 1024;
+			int maxSize=512;
+			if (screenSize > 700)maxSize = 1024;
 			Boolean result;
 			if (selectedFile.exists()) {
 				if (bgFile.exists()) {
 					bgFile.delete();
 				}
-				result = ImageUtils.compressToJpegFile(selectedPath, bgFile, jpegQ);
+				result = ImageUtils.compressToJpegFile(selectedPath, bgFile, maxSize);
 			} else {
 				result = false;
 			}
@@ -100,7 +100,6 @@ public class BasisSetting extends PreferenceActivity implements
 				} else if (preference.getKey().equals("more_free_apps")) {
 					openFreeApps();
 				} else if (preference.getKey().equals("more_devid_apps")) {
-					String pk = packageName;
 	                final Uri marketUri = Uri.parse(AppLinks.developerPageUrl());
 	                Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
 					startActivity(intent);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
  */
 public final class PuppyEffects {
 
-	static ParticleEffect currentRegions;
-	static ParticleEffect latestRegions;
+	static ParticleEffect currentEffect;
+	static ParticleEffect latestEffect;
 	static int frameCounter = 1;
 
 	private static Direction directionFromIndex(final int index) {
@@ -55,7 +55,7 @@ public final class PuppyEffects {
 		return dir;
 	}
 
-	public static void animateSprites(final ParticleSystem system, final int direction, final ScaledSpriteSet sprites, final float diagFactor, final long delta) {
+	public static void animateSprites(final ParticleSystem system, final int direction, final ScaledSpriteSet sprites, final float speed, final long frameDelay) {
 		float size;
 		switch (directionFromIndex(direction)) {
 			case Stop:
@@ -98,7 +98,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(-5.0f, 5.0f), MathUtils.random(-2.0f, -10.0f), diagFactor * delta / 1000f
+							MathUtils.random(-5.0f, 5.0f), MathUtils.random(-2.0f, -10.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -124,7 +124,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(-5.0f, 5.0f), MathUtils.random(2.0f, 10.0f), diagFactor * delta / 1000f
+							MathUtils.random(-5.0f, 5.0f), MathUtils.random(2.0f, 10.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -150,7 +150,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(2.0f, 10.0f), MathUtils.random(-5.0f, 5.0f), diagFactor  * delta / 1000f
+							MathUtils.random(2.0f, 10.0f), MathUtils.random(-5.0f, 5.0f), speed  * frameDelay / 1000f
 						)
 					));
                 }
@@ -176,7 +176,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(0.0f, sprites.minY));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(-2.0f, -10.0f), MathUtils.random(-5.0f, 5.0f), diagFactor * delta / 1000f
+							MathUtils.random(-2.0f, -10.0f), MathUtils.random(-5.0f, 5.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -202,7 +202,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(0.0f, sprites.minX * 1.5f), MathUtils.random(0.0f, sprites.minY * 1.5f));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(2.0f, 10.0f), MathUtils.random(2.0f, 10.0f), diagFactor * delta / 1000f
+							MathUtils.random(2.0f, 10.0f), MathUtils.random(2.0f, 10.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -228,7 +228,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(-sprites.minY * 0.5f, sprites.minX), MathUtils.random(0.0f, sprites.minY * 1.5f));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(-2.0f, -10.0f), MathUtils.random(2.0f, 10.0f), diagFactor * delta / 1000f
+							MathUtils.random(-2.0f, -10.0f), MathUtils.random(2.0f, 10.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -254,7 +254,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(0.0f, sprites.minX * 1.5f), MathUtils.random(-sprites.minY * 0.5f, sprites.minY));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(2.0f, 10.0f), MathUtils.random(-2.0f, -10.0f), diagFactor * delta / 1000f
+							MathUtils.random(2.0f, 10.0f), MathUtils.random(-2.0f, -10.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -280,7 +280,7 @@ public final class PuppyEffects {
                     particle.setPosition(MathUtils.random(-sprites.minY * 0.5f, sprites.minX), MathUtils.random(-sprites.minY * 0.5f, sprites.minY));
 					particle.addAction(Actions.forever(
 						Actions.moveBy(
-							MathUtils.random(-2.0f, -10.0f), MathUtils.random(-2.0f, -10.0f), diagFactor * delta / 1000f
+							MathUtils.random(-2.0f, -10.0f), MathUtils.random(-2.0f, -10.0f), speed * frameDelay / 1000f
 						)
 					));
                 }
@@ -288,7 +288,7 @@ public final class PuppyEffects {
 		}
 	}
 
-	public static void wrapAtEdges(final boolean running, final ParticleSystem system, final ScaledSpriteSet sprites,  final float diagFactor, final int direction) {
+	public static void wrapAtEdges(final boolean running, final ParticleSystem system, final ScaledSpriteSet sprites,  final float zoom, final int direction) {
 		if (running) {
 			// Every 40th call, move particles that have left the screen back to the side they enter from
 			if (frameCounter >= 40) {
@@ -303,14 +303,14 @@ public final class PuppyEffects {
 						break;
 					case Bottom:
 						for (final Image particle : system.particles) {
-							if (particle.getY() > sprites.minY * diagFactor) {
+							if (particle.getY() > sprites.minY * zoom) {
 								particle.setPosition(MathUtils.random(0.0f, sprites.minX), MathUtils.random(-sprites.minY * 0.5f, 0.0f));
 							}
 						}
 						break;
 					case Left:
                         for (final Image particle : system.particles) {
-							if (particle.getX() > sprites.minX * diagFactor) {
+							if (particle.getX() > sprites.minX * zoom) {
 								particle.setPosition(MathUtils.random(-sprites.minX * 0.5f, 0.0f), MathUtils.random(0.0f, sprites.minY));
 							}
 						}
@@ -324,7 +324,7 @@ public final class PuppyEffects {
 						break;
 					case LeftBottom:
 						for (final Image particle : system.particles) {
-							if (particle.getX() > sprites.minX * diagFactor) {
+							if (particle.getX() > sprites.minX * zoom) {
 								particle.setPosition(MathUtils.random(-sprites.minX , 0.0f), MathUtils.random(-sprites.minY * 2, -sprites.minY));
 							}
 						}
@@ -361,43 +361,43 @@ public final class PuppyEffects {
 	 * Obtains a new effect group, moves each of its emitters to the touch point and adds it to the list,
 	 * then removes every group from the list whose emitters have all finished.
 	 *
-	 * @param packer The pool the new group is obtained from
-	 * @param rebaseList The list of running groups
+	 * @param pool The pool the new group is obtained from
+	 * @param effects The list of running groups
 	 * @param touchX The x coordinate of the touch
 	 * @param touchY The y coordinate of the touch, measured from the top of the screen
-	 * @param subsequentTap If false, nothing will happen at all
+	 * @param enabled If false, nothing will happen at all
 	 * */
-	public static void updateAndPruneGroups(final ParticleEffectPool packer, final ArrayList rebaseList, final float touchX, final float touchY, final boolean subsequentTap) {
-		if (subsequentTap) {
-			latestRegions = packer.obtain();
+	public static void updateAndPruneGroups(final ParticleEffectPool pool, final ArrayList effects, final float touchX, final float touchY, final boolean enabled) {
+		if (enabled) {
+			latestEffect = pool.obtain();
 			final float adjustedTouchY = Gdx.graphics.getHeight() - touchY;
-			for(int region = 0, regionCount = latestRegions.emitters.size; region < regionCount; region++) {
-				final ParticleEmitter particle = (ParticleEmitter)latestRegions.emitters.get(region);
-				if (particle.attached) {
-					final float x = touchX - particle.x;
-					final float y = adjustedTouchY - particle.y;
-					final boolean[] active = particle.active;
+			for(int emitterIndex = 0, emitterCount = latestEffect.emitters.size; emitterIndex < emitterCount; emitterIndex++) {
+				final ParticleEmitter emitter = (ParticleEmitter)latestEffect.emitters.get(emitterIndex);
+				if (emitter.attached) {
+					final float x = touchX - emitter.x;
+					final float y = adjustedTouchY - emitter.y;
+					final boolean[] active = emitter.active;
 					for (int i = 0; i < active.length; i++) {
 						if (active[i]) {
-							particle.particles[i].translate(x, y);
+							emitter.particles[i].translate(x, y);
 						}
 					}
 				}
-				particle.x = touchX;
-				particle.y = adjustedTouchY;
+				emitter.x = touchX;
+				emitter.y = adjustedTouchY;
 			}
-			rebaseList.add(latestRegions);
+			effects.add(latestEffect);
 
-			for (int i = 0; i < rebaseList.size(); i++) {
-				currentRegions = (ParticleEffect)rebaseList.get(i);
+			for (int i = 0; i < effects.size(); i++) {
+				currentEffect = (ParticleEffect)effects.get(i);
 				boolean pruneMe = true;
 				// A group is finished only when every one of its emitters is finished
-				for (int region = 0, regionCount = currentRegions.emitters.size; region < regionCount; region++) {
-					final ParticleEmitter snap = (ParticleEmitter)currentRegions.emitters.get(region);
-					if (snap.durationTimer < snap.duration) {
+				for (int emitterIndex = 0, emitterCount = currentEffect.emitters.size; emitterIndex < emitterCount; emitterIndex++) {
+					final ParticleEmitter emitter = (ParticleEmitter)currentEffect.emitters.get(emitterIndex);
+					if (emitter.durationTimer < emitter.duration) {
 						pruneMe = false;
 					}
-					if (snap.delayTimer < snap.delay || snap.activeCount != 0) {
+					if (emitter.delayTimer < emitter.delay || emitter.activeCount != 0) {
 						pruneMe = false;
 					}
 					if (!pruneMe) {
@@ -406,7 +406,7 @@ public final class PuppyEffects {
 				}
 				// Remove a finished group from the list
 				if (pruneMe) {
-					rebaseList.remove(i);
+					effects.remove(i);
 				}
 			}
 		}

@@ -89,7 +89,7 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 	// Item particle effects
 	boolean effect;
 	ParticleEffect particleEffect;
-	ParticleEffectPool effectRenderer;
+	ParticleEffectPool effectPool;
 	ArrayList effects;
 
 	// Background cycling
@@ -113,15 +113,15 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		this.packageName = ctx.getPackageName();
 		this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
 		texturePath = "texture";
-		sensorManager = (SensorManager) this.context.getSystemService("sensor");
-		sensor = sensorManager.getDefaultSensor(1); // TYPE_ACCELEROMETER
+		sensorManager = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);
+		sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		LwpService.sharedState.listener = this;
 	}
 
 	SensorEventListener sensorListener = new SensorEventListener() {
 		@Override
 		public final void onSensorChanged(SensorEvent event) {
-			if (event.sensor.getType() == 1) {
+			if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 				tiltX = event.values[0];
 				tiltY = event.values[1];
 			}
@@ -187,7 +187,7 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 			spriteBatch = new SpriteBatch();
 			particleEffect = new ParticleEffect();
 			particleEffect.load(Gdx.files.internal("item/item.p"), Gdx.files.internal("item"));
-			effectRenderer = new ParticleEffectPool(particleEffect);
+			effectPool = new ParticleEffectPool(particleEffect);
 			effects = new ArrayList();
 		}
 	}
@@ -245,19 +245,16 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 		}
 
 		if (parallax) {
-			sensorManager.registerListener(sensorListener, sensor, 1); // SENSOR_DELAY_GAME
+			sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
 		}
 
 		// Set background texture filter mode
-		ScaledSpriteSet bg = this.background;
 		if (bgSmooth) {
-			Texture[] sprites = bg.sprites;
-			for (Texture sprite : sprites) {
+			for (Texture sprite : this.background.sprites) {
 				sprite.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 			}
 		} else {
-			Texture[] sprites = bg.sprites;
-			for (Texture sprite : sprites) {
+			for (Texture sprite : this.background.sprites) {
 				sprite.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
 			}
 		}
@@ -416,9 +413,9 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 	Vector2 tmpVec = new Vector2();
 
 	@Override
-	public final boolean pan(float flingX, float flingY, float dragX, float dragY) {
-		super.pan(flingX, flingY, dragX, dragY);
-		PuppyEffects.updateAndPruneGroups(effectRenderer, effects, flingX, flingY, effect);
+	public final boolean pan(float x, float y, float dragX, float dragY) {
+		super.pan(x, y, dragX, dragY);
+		PuppyEffects.updateAndPruneGroups(effectPool, effects, x, y, effect);
 
 		return false;
 	}
@@ -452,12 +449,9 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 
 		// Apply parallax offset based on tilt sensor (smoothed 90/10 blend)
 		if (this.parallax) {
-			float sx = tiltX;
-			float sy = tiltY;
-			float sz = tiltZ;
-			tiltSamples[0] = sx;
-			tiltSamples[1] = sy;
-			tiltSamples[2] = sz;
+			tiltSamples[0] = tiltX;
+			tiltSamples[1] = tiltY;
+			tiltSamples[2] = tiltZ;
 			for (int ti = 0; ti < 3; ti++) {
 				tiltSmoothed[ti] = (float) (0.1 * tiltSamples[ti]
 						+ 0.9 * tiltSmoothed[ti]);
@@ -557,7 +551,7 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 	@Override
 	public final void resumeSensing() {
 		if (this.parallax) {
-			sensorManager.registerListener(sensorListener, sensor, 1);
+			sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
 		}
 	}
 }

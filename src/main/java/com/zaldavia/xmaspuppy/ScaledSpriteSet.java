@@ -22,14 +22,14 @@ public final class ScaledSpriteSet {
 	private float scaledMinX = 0.0f;
 	private float scaledMinY = 0.0f;
 
-	ScaledSpriteSet(final String xmasFile, final int padding, final String dataFile, final Context context, final int offset) {
-		this.sprites = new Texture[padding];
-		this.scaledWidths = new float[padding];
-		this.scaledHeights = new float[padding];
-		this.widths = new float[padding];
-		this.heights = new float[padding];
-		for (int i = 0; i < padding; i++) {
-			this.sprites[i] = new Texture(new OffsetAssetFile(xmasFile + i + dataFile, context, offset));
+	ScaledSpriteSet(final String pathPrefix, final int count, final String extension, final Context context, final int offset) {
+		this.sprites = new Texture[count];
+		this.scaledWidths = new float[count];
+		this.scaledHeights = new float[count];
+		this.widths = new float[count];
+		this.heights = new float[count];
+		for (int i = 0; i < count; i++) {
+			this.sprites[i] = new Texture(new OffsetAssetFile(pathPrefix + i + extension, context, offset));
 		}
 		// Compute the initial sizes at unit scale
 		this.rescale(1.0f);
