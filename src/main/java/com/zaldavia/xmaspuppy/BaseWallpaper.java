@@ -38,10 +38,10 @@ public abstract class BaseWallpaper implements ApplicationListener, GestureListe
 
 	// Touch and gesture state
 	public float lastTouchX;
-	public boolean rippleActive;
-	public float rippleScale;
-	public float rippleX;
-	public float rippleY;
+	public boolean repulseActive;
+	public float repulseScale;
+	public float repulseX;
+	public float repulseY;
 
 	// Checked before stopping the sensor
 	public static long lastTouchTime = 0L;
@@ -63,7 +63,7 @@ public abstract class BaseWallpaper implements ApplicationListener, GestureListe
 
 	public BaseWallpaper() {
 		layerCount = 1;
-		rippleActive = false;
+		repulseActive = false;
 		tiltSamples = new float[3];
 		tiltSmoothed = new float[3];
 		touchedParticle = null;

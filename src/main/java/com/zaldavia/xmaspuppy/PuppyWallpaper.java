@@ -377,21 +377,21 @@ public final class PuppyWallpaper extends BaseWallpaper implements SensorControl
 				float distSq = (partCx - localX) * (partCx - localX)
 						+ (partCy - localY) * (partCy - localY);
 				if (distSq <= 0.040000003F * minSide * minSide) {
-					rippleActive = true;
+					repulseActive = true;
 					float jitter = MathUtils.random(minSide * 0.2F * 0.8F, minSide * 0.2F * 1.2F);
 					float normFactor = (float) Math.sqrt(distSq);
-					rippleScale = jitter / normFactor;
-					rippleX = localX + (partCx - localX) * (1.0F + rippleScale);
-					rippleY = localY + (partCy - localY) * (1.0F + rippleScale);
+					repulseScale = jitter / normFactor;
+					repulseX = localX + (partCx - localX) * (1.0F + repulseScale);
+					repulseY = localY + (partCy - localY) * (1.0F + repulseScale);
 				} else {
-					rippleActive = false;
+					repulseActive = false;
 				}
-				if (rippleActive) {
+				if (repulseActive) {
 					// Repulse: move particle away from touch point
 					float speedFactor = 10.0F * particleSpeed;
 					float repulseSpeed = speedFactor * frameDelay / 1000.0F;
-					particle.addAction(Actions.moveTo(rippleX
-							- (particle.getWidth() / 2.0F), rippleY
+					particle.addAction(Actions.moveTo(repulseX
+							- (particle.getWidth() / 2.0F), repulseY
 							- (particle.getHeight() / 2.0F), repulseSpeed, Interpolation.pow2Out));
 				}
 			}

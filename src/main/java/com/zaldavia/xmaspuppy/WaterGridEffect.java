@@ -107,7 +107,7 @@ public final class WaterGridEffect {
                 indices.length,
                 new VertexAttribute[]{
                         new VertexAttribute(1, 2, "a_position"),
-                        new VertexAttribute(16, 2 , "a_texCoord0", (byte) 0)});
+                        new VertexAttribute(16, 2 , "a_texCoord0", 0)});
 
         // create the vertices
         int index = 0;
@@ -146,7 +146,7 @@ public final class WaterGridEffect {
 
         if(isWater) {
             float timeStep = 0.033f;
-            float timeZoom = .86f;
+            float damping = .86f;
 
             timeAccumulator += Gdx.graphics.getDeltaTime();
             while (timeAccumulator > timeStep) {
@@ -158,7 +158,7 @@ public final class WaterGridEffect {
                                 previousHeights[i][j] = heightLimit;
                         }
                         // Apply damping
-                        previousHeights[i][j] *= timeZoom;
+                        previousHeights[i][j] *= damping;
                     }
                 }
                 // swap the height buffers
