@@ -416,10 +416,8 @@ public final class AppAdLoader
 	{
 		File fileLocalCal = new File(savePath);
 
-		try
+		try (inStream; FileOutputStream out1 = new FileOutputStream(fileLocalCal))
 		{
-			FileOutputStream out1 = new FileOutputStream(fileLocalCal);
-
 			int c;
 			while ((c = inStream.read()) >= 0)
 			{

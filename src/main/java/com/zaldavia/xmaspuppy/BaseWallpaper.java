@@ -17,7 +17,7 @@ public abstract class BaseWallpaper implements ApplicationListener, GestureListe
 	public int screenHeight;
 	public int maxSide;
 	public int minSide;
-	public static boolean firstFrame = true;
+	public static volatile boolean firstFrame = true;
 	public static boolean stopped = false;
 	// Set when the user's own background picture has been stored
 	public static boolean dirty = false;
@@ -85,10 +85,11 @@ public abstract class BaseWallpaper implements ApplicationListener, GestureListe
 		this.canScroll = true;
 
 		if (BaseWallpaper.firstFrame) {
+			// cleared before the settings are read, so a change made meanwhile is read on the next call
+			BaseWallpaper.firstFrame = false;
 			setScreenSize(width, height);
 			loadSettings();
 			layoutScene();
-			BaseWallpaper.firstFrame = false;
 		} else if (screenWidth != width || screenHeight != height) {
 			setScreenSize(width, height);
 			layoutScene();

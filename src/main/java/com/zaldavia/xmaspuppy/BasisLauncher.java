@@ -81,12 +81,13 @@ public class BasisLauncher extends Activity {
 						Toast.makeText(
 								BasisLauncher.this,
 								"Please Choose [" + getText(R.string.app_name)
-										+ "]", 5).show();
+										+ "]", Toast.LENGTH_LONG).show();
 						Intent intent = new Intent(
 								WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 						startActivity(intent);
 					}
 				} catch (Exception e) {
+					Toast.makeText(BasisLauncher.this, R.string.not_available, Toast.LENGTH_LONG).show();
 				}
 				break;
 			case R.id.main_setting_btn:

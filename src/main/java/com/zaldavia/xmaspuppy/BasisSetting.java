@@ -11,6 +11,7 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.util.DisplayMetrics;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -53,9 +54,6 @@ public class BasisSetting extends PreferenceActivity implements
 			if (screenSize > 700)maxSize = 1024;
 			Boolean result;
 			if (selectedFile.exists()) {
-				if (bgFile.exists()) {
-					bgFile.delete();
-				}
 				result = ImageUtils.compressToJpegFile(selectedPath, bgFile, maxSize);
 			} else {
 				result = false;
@@ -123,6 +121,7 @@ public class BasisSetting extends PreferenceActivity implements
 				return false;
 			}
 		} catch (Exception exception) {
+			Toast.makeText(this, R.string.not_available, Toast.LENGTH_LONG).show();
 			return false;
 		}
 	}

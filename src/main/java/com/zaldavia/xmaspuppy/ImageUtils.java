@@ -45,10 +45,12 @@ public final class ImageUtils
                 {
                     String[] projection = new String[1];
                     projection[0] = "_data";
-                    Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null);
-                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                    cursor.moveToFirst();
-                    return cursor.getString(columnIndex);
+                    try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null))
+                    {
+                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                        cursor.moveToFirst();
+                        return cursor.getString(columnIndex);
+                    }
                 }
                 catch (Exception e)
                 {
@@ -62,10 +64,12 @@ public final class ImageUtils
             {
                 String[] projection = new String[1];
                 projection[0] = "_data";
-                Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null);
-                int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                cursor.moveToFirst();
-                return cursor.getString(columnIndex);
+                try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null))
+                {
+                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                    cursor.moveToFirst();
+                    return cursor.getString(columnIndex);
+                }
             }
             catch (Exception e)
             {
@@ -97,19 +101,22 @@ public final class ImageUtils
     public static Boolean compressToJpegFile(String srcPath, File destFile, int maxSize) {
 
         Bitmap bitmap = decodeSampledBitmap(srcPath, maxSize);
+        // written beside the old file, which it replaces only once whole
+        File tempFile = new File(destFile.getPath() + ".tmp");
         try {
-            if(destFile.exists()) destFile.delete();
-            FileOutputStream out = new FileOutputStream(destFile);
             if (bitmap != null) {
-                if(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) out.close();
+                FileOutputStream out = new FileOutputStream(tempFile);
+                boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
                 bitmap.recycle();
-                return true;
+                if (compressed && tempFile.renameTo(destFile)) return true;
+                tempFile.delete();
             }
         } catch (FileNotFoundException e) {
-            destFile.delete();
+            tempFile.delete();
             e.printStackTrace();
         } catch (IOException e) {
-            destFile.delete();
+            tempFile.delete();
             e.printStackTrace();
         }
 

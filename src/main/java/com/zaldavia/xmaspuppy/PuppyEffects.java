@@ -406,7 +406,7 @@ public final class PuppyEffects {
 				}
 				// Remove a finished group from the list
 				if (pruneMe) {
-					effects.remove(i);
+					effects.remove(i--);
 				}
 			}
 		}

@@ -2,6 +2,7 @@ package com.zaldavia.xmaspuppy;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,10 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -136,6 +140,11 @@ public class AppScreensTest {
 		idle();
 		assertEquals(1, banner.getChildCount());
 		assertTrue(banner.getChildAt(0) instanceof AdView);
+
+		// a device with no live wallpaper picker: the button says so
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.main_use_btn).performClick();
+		assertEquals(activity.getString(R.string.not_available), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -172,15 +181,21 @@ public class AppScreensTest {
 		activity.findPreference("comment_this_app").performClick(activity.getPreferenceScreen());
 		assertEquals(Uri.parse("market://details?id=com.zaldavia.livewp.xmaspuppy"),
 				shadowOf(activity).getNextStartedActivity().getData());
+
+		// a device with no store: rating says so
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.findPreference("comment_this_app").performClick(activity.getPreferenceScreen());
+		assertEquals(activity.getString(R.string.not_available), ShadowToast.getTextOfLatestToast());
 	}
 
 	/** The gallery's pictures: answers a picture's file path. */
 	public static class Pictures extends ContentProvider {
 		static String path;
+		static MatrixCursor cursor;
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
+			cursor = new MatrixCursor(new String[] {"_data"});
 			cursor.addRow(new Object[] {path});
 			return cursor;
 		}
@@ -240,6 +255,16 @@ public class AppScreensTest {
 		int width = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth();
 		assertTrue(width > 0 && width < 1600);
 		assertTrue(BaseWallpaper.dirty);
+		assertTrue(Pictures.cursor.isClosed());
+
+		// a file that is no picture leaves the stored one as it was
+		File broken = new File(activity.getCacheDir(), "broken.png");
+		java.nio.file.Files.write(broken.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+		Pictures.path = broken.getPath();
+		activity.findPreference("load_image_key").performClick(activity.getPreferenceScreen());
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://gallery.test/images/2")));
+		assertArrayEquals(jpeg, java.nio.file.Files.readAllBytes(stored.toPath()));
 	}
 
 	@Test
@@ -257,6 +282,27 @@ public class AppScreensTest {
 		assertEquals("http://store.test/?id=com.zaldavia.livewp.reindeer", reindeer.url);
 		assertNotNull(reindeer.icon);
 		assertEquals(1, listRequests);
+
+		// a download that breaks off partway still closes what it read
+		boolean[] closed = {false};
+		InputStream broken = new InputStream() {
+			int sent;
+
+			@Override
+			public int read() throws IOException {
+				if (sent++ < 10) {
+					return 'x';
+				}
+				throw new IOException("connection reset");
+			}
+
+			@Override
+			public void close() {
+				closed[0] = true;
+			}
+		};
+		assertFalse(AppAdLoader.saveStream(broken, new File(next.getCacheDir(), "broken.png").getPath()));
+		assertTrue(closed[0]);
 	}
 
 	@Test

@@ -140,8 +140,10 @@ public class WallpaperTest {
 		touch(MotionEvent.ACTION_MOVE, 200, 400);
 		assertEquals(1, wallpaper.effects.size());
 		Object first = wallpaper.effects.get(0);
+		touch(MotionEvent.ACTION_MOVE, 210, 400);
 		Host.run(2000);
 		touch(MotionEvent.ACTION_MOVE, 220, 400);
+		// both finished groups are pruned, the one after the first as well
 		assertEquals(1, wallpaper.effects.size());
 		assertNotSame(first, wallpaper.effects.get(0));
 	}
