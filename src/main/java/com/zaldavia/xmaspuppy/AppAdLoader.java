@@ -424,9 +424,6 @@ public final class AppAdLoader
 				out1.write(c);
 			}
 			out1.flush();
-			out1.close();
-
-			inStream.close();
 			return true;
 
 		}
